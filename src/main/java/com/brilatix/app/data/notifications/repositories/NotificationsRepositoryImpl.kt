@@ -1,0 +1,100 @@
+package com.brilatix.app.data.notifications.repositories
+
+import android.content.Context
+import com.brilatix.app.data.notifications.database.dao.NotificationDao
+import com.brilatix.app.data.notifications.entities.Notification
+import com.brilatix.app.data.notifications.services.NotificationsApiService
+import com.brilatix.core.data.repository.LocalResourceBinder
+import com.brilatix.core.data.repository.NetworkBoundResource
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.utils.extensions.loadStringFromAssets
+import com.brilatix.entities.notification.NotificationsEntity
+import com.brilatix.services.NotificationsRepository
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.io.IOException
+import javax.inject.Inject
+import kotlin.Unit
+
+/**
+ * Notifications come from NotificationDao and are loaded through NetworkBoundResource. The query
+ * type is Unit because there is only one notifications list.
+ */
+class NotificationsRepositoryImpl @Inject constructor(
+    private val context: Context,
+    private val service: NotificationsApiService,
+    private val notificationDb: NotificationDao
+) : NetworkBoundResource<Unit, List<Notification>>(), NotificationsRepository {
+
+    override fun getNotificationById(id: Long): Observable<NotificationsEntity> =
+        Observable.fromCallable {
+            // fromCallable defers the DAO read until subscription, so it runs on the subscribe
+            // scheduler. The domain mapping below runs on the observe scheduler.
+            notificationDb.getNotificationById(id).toEntity()
+        }
+            .subscribeOn(getSubscribeOnScheduler())
+            .observeOn(getObserveOnScheduler())
+            .map { notification ->
+                notification.toDomainEntity()
+            }
+
+    /**
+     * Only data is converted. copy keeps the resource's other fields, and null data stays null.
+     */
+    override fun loadNotifications(): Observable<Resource<List<NotificationsEntity>>> =
+        fetchResource(Unit).map { resource ->
+            resource.copy(data = resource.data?.map { notification ->
+                notification.toDomainEntity()
+            })
+        }
+
+    override fun getLocalResourceBinder(): LocalResourceBinder<Unit, List<Notification>> =
+        object : LocalResourceBinder<Unit, List<Notification>>() {
+
+            override fun getResourceObservable(query: Unit): Observable<List<Notification>> =
+                Observable.fromCallable {
+                    notificationDb.getAllNotifications().map { it.toEntity() }
+                }
+
+            override fun saveResource(query: Unit, resource: List<Notification>): Single<Long> =
+                Single.fromCallable {
+                    // Only the first id returned by insertAll is emitted. If insertAll returns no
+                    // ids, first() throws and the Single errors.
+                    notificationDb.insertAll(resource.map { it.toDbEntity() }).first()
+                }
+
+            // The default value is saved whatever localResource holds.
+            override fun shouldSaveDefaultValue(query: Unit, localResource: List<Notification>?) = true
+
+            // Falls back to the bundled notifications asset when it can be read and parsed
+            @Throws(IOException::class)
+            override fun getDefaultValue(query: Unit, localResource: List<Notification>?): List<Notification>? =
+                context.loadStringFromAssets(DEFAULT_NOTIFICATIONS_FILENAME)
+                    ?.let { notificationsJsonString ->
+                        Moshi.Builder().build()
+                            .adapter<List<Notification>>(
+                                Types.newParameterizedType(List::class.java, Notification::class.java)
+                            )
+                            .fromJson(notificationsJsonString)
+                    }
+                    ?: localResource
+        }
+
+    /**
+     * Only the id is passed, so the entity's other fields have no effect here. The callable's
+     * result is discarded.
+     */
+    override fun toggleNotificationRead(notification: NotificationsEntity): Completable =
+        Completable.fromCallable {
+            notificationDb.toggleNotificationRead(notification.id)
+        }
+            .subscribeOn(getSubscribeOnScheduler())
+            .observeOn(getObserveOnScheduler())
+
+    companion object {
+        private const val DEFAULT_NOTIFICATIONS_FILENAME = "notifications.json"
+    }
+}

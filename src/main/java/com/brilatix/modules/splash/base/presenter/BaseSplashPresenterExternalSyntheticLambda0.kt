@@ -1,0 +1,23 @@
+package com.brilatix.modules.splash.base.presenter
+
+import com.brilatix.modules.sso.presenter.SsoPresenterExternalSyntheticLambda3
+import io.reactivex.functions.Action
+
+/**
+ * Action that loads the theme for the default building and hands the result to the theme branch
+ * (id 1) of the Lambda3 consumer.
+ */
+class BaseSplashPresenterExternalSyntheticLambda0(
+    private val presenter: BaseSplashPresenter,
+    private val defaultBuildingUuid: String,
+    private val sharedElements: Map<*, *>,
+    private val content: String?,
+    private val flag: Boolean,
+) : Action {
+    override fun run() {
+        val presenter = presenter
+        presenter.themeRepository.loadTheme(defaultBuildingUuid)
+            .subscribe(BaseSplashPresenterExternalSyntheticLambda3(presenter, sharedElements, content, flag, 1),
+                SsoPresenterExternalSyntheticLambda3)
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorralio.nxtenterprise.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are non-null, so a missing id or name fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiEnterprise(val id: String, val name: String)

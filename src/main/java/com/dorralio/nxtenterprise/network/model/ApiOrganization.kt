@@ -1,0 +1,12 @@
+package com.dorralio.nxtenterprise.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are non-null, so a missing id or name fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiOrganization(
+    val id: String,
+    val name: String
+)
