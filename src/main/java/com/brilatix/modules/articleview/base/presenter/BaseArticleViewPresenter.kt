@@ -73,9 +73,9 @@ abstract class BaseArticleViewPresenter(
                     trackShareAction(ctaAction, ctaContentUuid) {
                         val branchUniversalObject = BranchUniversalObject()
                             .setCanonicalIdentifier(BRANCH_TYPE_SHARED + ctaContentUuid)
-                            .setTitle(keyHeadline)
+                            .setTitle(keyHeadline.orEmpty())
                             .setContentDescription(shareText)
-                            .setContentImageUrl(mediaUuid)
+                            .setContentImageUrl(mediaUuid.orEmpty())
                         router.openShare(branchUniversalObject, shareTitle, shareText)
                     }
                 },

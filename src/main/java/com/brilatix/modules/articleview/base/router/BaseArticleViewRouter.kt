@@ -111,7 +111,7 @@ abstract class BaseArticleViewRouter(@JvmField val fragment: Fragment) : BaseArt
         // is dropped.
         deeplink.generateShortUrl(fragment.requireContext(), LinkProperties()) { url, error ->
             if (error == null) {
-                with(ShareSheetStyle(fragment.requireContext(), msgTitle, msgBody)) {
+                with(ShareSheetStyle(fragment.requireContext(), msgTitle.orEmpty(), msgBody.orEmpty())) {
                     setAsFullWidthStyle(true)
 
                     deeplink.showShareSheet(

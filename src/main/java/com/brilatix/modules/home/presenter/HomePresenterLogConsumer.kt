@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 // Shared Rx consumers used by several presenters; classId selects what gets logged.
-class HomePresenterConsumer(private val classId: Int) : Consumer<Any> {
+class HomePresenterLogConsumer(private val classId: Int) : Consumer<Any> {
 
 	/**
 	 * Every branch except the two "OK" ones casts the argument to Throwable, so any other value
@@ -67,35 +67,35 @@ class HomePresenterConsumer(private val classId: Int) : Consumer<Any> {
 	 * logs it as an error.
 	 */
 	companion object {
-		val homePresenterError = HomePresenterConsumer(0)
-		val universalArticleViewError = HomePresenterConsumer(1)
-		val buildingsError = HomePresenterConsumer(2)
-		val communityForumError = HomePresenterConsumer(3)
-		val communityForumEmailError = HomePresenterConsumer(4)
-		val communityForumCreatePostError = HomePresenterConsumer(5)
-		val communityForumPostError = HomePresenterConsumer(6)
-		val communityForumPostEmbraceError = HomePresenterConsumer(7)
-		val companyDetailsError = HomePresenterConsumer(8)
-		val emailError = HomePresenterConsumer(9)
-		val emailErrorSecond = HomePresenterConsumer(10)
-		val emailErrorThird = HomePresenterConsumer(11)
-		val eventRsvpError = HomePresenterConsumer(12)
-		val eventRsvpErrorSecond = HomePresenterConsumer(13)
-		val eventRsvpErrorThird = HomePresenterConsumer(14)
-		val farmsDialogError = HomePresenterConsumer(15)
-		val filtersError = HomePresenterConsumer(16)
-		val homePresenterBuildingOk = HomePresenterConsumer(17)
-		val homePresenterWarning = HomePresenterConsumer(18)
-		val homePresenterError2 = HomePresenterConsumer(19)
-		val homePresenterError3 = HomePresenterConsumer(20)
-		val homePresenterError4 = HomePresenterConsumer(21)
-		val homePresenterError5 = HomePresenterConsumer(22)
-		val homePresenterBuildingOkSecond = HomePresenterConsumer(23)
-		val homePresenterWarningSecond = HomePresenterConsumer(24)
-		val homePresenterError6 = HomePresenterConsumer(25)
-		val homePresenterError7 = HomePresenterConsumer(26)
-		val startReaderScanningError = HomePresenterConsumer(27)
-		val startReaderScanningErrorSecond = HomePresenterConsumer(28)
-		val startReaderScanningErrorThird = HomePresenterConsumer(29)
+		val homePresenterError = HomePresenterLogConsumer(0)
+		val universalArticleViewError = HomePresenterLogConsumer(1)
+		val buildingsError = HomePresenterLogConsumer(2)
+		val communityForumError = HomePresenterLogConsumer(3)
+		val communityForumEmailError = HomePresenterLogConsumer(4)
+		val communityForumCreatePostError = HomePresenterLogConsumer(5)
+		val communityForumPostError = HomePresenterLogConsumer(6)
+		val communityForumPostEmbraceError = HomePresenterLogConsumer(7)
+		val companyDetailsError = HomePresenterLogConsumer(8)
+		val emailError = HomePresenterLogConsumer(9)
+		val emailErrorSecond = HomePresenterLogConsumer(10)
+		val emailErrorThird = HomePresenterLogConsumer(11)
+		val eventRsvpError = HomePresenterLogConsumer(12)
+		val eventRsvpErrorSecond = HomePresenterLogConsumer(13)
+		val eventRsvpErrorThird = HomePresenterLogConsumer(14)
+		val farmsDialogError = HomePresenterLogConsumer(15)
+		val filtersError = HomePresenterLogConsumer(16)
+		val homePresenterBuildingOk = HomePresenterLogConsumer(17)
+		val homePresenterWarning = HomePresenterLogConsumer(18)
+		val homePresenterError2 = HomePresenterLogConsumer(19)
+		val homePresenterError3 = HomePresenterLogConsumer(20)
+		val homePresenterError4 = HomePresenterLogConsumer(21)
+		val homePresenterError5 = HomePresenterLogConsumer(22)
+		val homePresenterBuildingOkSecond = HomePresenterLogConsumer(23)
+		val homePresenterWarningSecond = HomePresenterLogConsumer(24)
+		val homePresenterError6 = HomePresenterLogConsumer(25)
+		val homePresenterError7 = HomePresenterLogConsumer(26)
+		val startReaderScanningError = HomePresenterLogConsumer(27)
+		val startReaderScanningErrorSecond = HomePresenterLogConsumer(28)
+		val startReaderScanningErrorThird = HomePresenterLogConsumer(29)
 	}
 }
