@@ -297,8 +297,8 @@ class DallanexSdk @Inject constructor(
                         )
                         helixEventsListener.sendHelixEvent(
                             TrackEntity(
-                                eventName = TrackEventType.DALLANEX_LOG,
-                                params = mapOf(
+                                eventType = TrackEventType.DALLANEX_LOG,
+                                properties = mapOf(
                                     "Services" to true,
                                     "Building" to (sharedPreferences.getString("Building", "")
                                         .toString()),

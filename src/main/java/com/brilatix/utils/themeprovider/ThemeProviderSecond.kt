@@ -100,8 +100,8 @@ class ThemeProviderSecond(val context: Context, val themeEntity: ThemeEntity) : 
             context.loadImageAsBitmap(
                 context.resources.getString(R.string.default_image_url_builder, themeEntity.buildingLogoUrl),
                 {},
-                action = { action.invoke(it.tint(iconColor)) },
-                fallbackAction = { action.invoke(null) }
+                onImageLoaded = { action.invoke(it.tint(iconColor)) },
+                onFailed = { action.invoke(null) }
             )
         } else if (themeEntity.displayLogoForTitle == false && !themeEntity.headerTitle.isNullOrEmpty()) {
             action.invoke(TextDrawable(context, themeEntity.headerTitle).toBitmap().tint(iconColor))

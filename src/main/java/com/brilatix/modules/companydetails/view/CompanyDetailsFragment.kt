@@ -222,7 +222,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<
             (company.heroImageUrl ?: companyEntity?.heroImageUrl)?.let {
                 binding.backdrop?.loadImage(
                     getString(R.string.default_image_url_builder, it),
-                    resId = R.drawable.loading_image_progress_medium
+                    placeholder = R.drawable.loading_image_progress_medium
                 )
             }
         }
@@ -230,7 +230,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<
         if (company.logoUrl.isNullOrEmpty().not()) {
             binding.companyLogo?.loadImage(
                 getString(R.string.default_image_url_builder, company.logoUrl),
-                resId = R.drawable.loading_image_progress_medium,
+                placeholder = R.drawable.loading_image_progress_medium,
                 isCircle = false
             )
         }

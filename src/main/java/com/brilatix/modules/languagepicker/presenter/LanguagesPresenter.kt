@@ -45,7 +45,7 @@ class LanguagesPresenter @Inject constructor(
     override fun selectLanguage(language: Language) {
         localizationRepository.loadLocalization(language.languageCode)
                 .flatMap {
-                    localizationProvider.saveLocalization(language.languageCode, it)
+                    localizationRepository.saveLocalization(language.languageCode, it)
                 }
                 .withDefaultProgressObserver(view)
                 .subscribe(

@@ -71,7 +71,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     override fun handleDeleteAccountClick(url: String, title: String) {
-        val salesforceUrl = defaultModuleCustomizationsProvider.getSalesforceUrl()
+        val salesforceUrl = defaultModuleCustomizationsProvider.salesforceUrl
 
         // The mini app opens only when all four checks pass: the preference flag, a non-blank URL,
         // a match against WEB_URL, and the customization switch. If any check fails, user info is
@@ -79,7 +79,7 @@ class SettingsPresenter @Inject constructor(
         val isSalesforceMiniAppEnabled = sharedPreferences.getBoolean("enable_salesforce_miniapp", false) &&
                 salesforceUrl.isNotBlank() &&
                 Patterns.WEB_URL.matcher(salesforceUrl).matches() &&
-                defaultModuleCustomizationsProvider.getUseSalesforce()
+                defaultModuleCustomizationsProvider.useSalesforce
 
         if (isSalesforceMiniAppEnabled) {
             router.goToSalesforceMiniapp(salesforceUrl)

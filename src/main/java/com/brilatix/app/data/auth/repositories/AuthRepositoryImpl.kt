@@ -111,7 +111,7 @@ class AuthRepositoryImpl @Inject constructor(
     /**
      * Each query triggers one auth call, adapted to Observable for NetworkBoundResource.
      */
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<AuthRequest, Auth>? = object : RemoteResourceBinder<AuthRequest, Auth>() {
+    override fun getRemoteResourceBinder(): RemoteResourceBinder<AuthRequest, Auth>? = object : RemoteResourceBinder<AuthRequest, Auth> {
         override fun getResourceObservable(query: AuthRequest): Observable<Auth> =
             service.auth(query).toObservable()
     }

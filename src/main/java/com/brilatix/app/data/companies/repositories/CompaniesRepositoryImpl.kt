@@ -59,7 +59,7 @@ class CompaniesRepositoryImpl @Inject constructor(
         .observeOn(observeOnScheduler)
 
     override fun getRemoteResourceBinder(): RemoteResourceBinder<CompaniesRequest, List<Company>>? =
-        object : RemoteResourceBinder<CompaniesRequest, List<Company>>() {
+        object : RemoteResourceBinder<CompaniesRequest, List<Company>> {
             // Only an empty page ends paging; a short page leaves hasNext true. With 20 companies,
             // page 1 returns 5, page 2 returns none, and page 3 errors.
             override fun getResourceObservable(query: CompaniesRequest): Observable<List<Company>> =

@@ -15,7 +15,7 @@ class FarmsRepositoryImpl @Inject constructor(private val service: FarmsApiServi
     NetworkBoundResource<Unit, List<Farm>>(),
     FarmsRepository {
     override fun getRemoteResourceBinder(): RemoteResourceBinder<Unit, List<Farm>>?
-        = object : RemoteResourceBinder<Unit, List<Farm>>() {
+        = object : RemoteResourceBinder<Unit, List<Farm>> {
             override fun getResourceObservable(query: Unit): Observable<List<Farm>> =
                 service.getFarms().toObservable()
         }

@@ -52,7 +52,7 @@ class NotificationsRepositoryImpl @Inject constructor(
         }
 
     override fun getLocalResourceBinder(): LocalResourceBinder<Unit, List<Notification>> =
-        object : LocalResourceBinder<Unit, List<Notification>>() {
+        object : LocalResourceBinder<Unit, List<Notification>> {
 
             override fun getResourceObservable(query: Unit): Observable<List<Notification>> =
                 Observable.fromCallable {

@@ -78,7 +78,7 @@ class OfficeCapacityRepositoryImpl @Inject constructor(
      * Supplies the remote fetch behind fetchResource. Every field of the query, including the
      * user, is sent as a request parameter.
      */
-    override fun getRemoteResourceBinder(): RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>? = object : RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>() {
+    override fun getRemoteResourceBinder(): RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>? = object : RemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>> {
 
         override fun getResourceObservable(query: GetOfficeRequestEntity): Observable<List<OfficeRequest>> =
                 apiService.getAttendanceOfficeRequests(

@@ -17,8 +17,8 @@ class RKStorageRepositoryImpl @Inject constructor(
 ) : NetworkBoundResource<Unit, Map<String, String>>(), RKStorageRepository {
 
     // A new binder is created on every access
-    override val localResourceBinder: LocalResourceBinder<Unit, Map<String, String>>?
-        get() = object: LocalResourceBinder<Unit, Map<String, String>> {
+    override fun getLocalResourceBinder(): LocalResourceBinder<Unit, Map<String, String>>? =
+        object: LocalResourceBinder<Unit, Map<String, String>> {
 
             override fun getResourceObservable(query: Unit): Observable<Map<String, String>?> {
                 return Observable.fromCallable {

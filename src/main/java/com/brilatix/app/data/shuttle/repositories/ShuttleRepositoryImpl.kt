@@ -18,7 +18,7 @@ import javax.inject.Inject
  * base.
  */
 class ShuttleRepositoryImpl @Inject constructor(private val service: ShuttleApiService) : NetworkBoundResource<Unit, List<Route>>(), ShuttleRepository {
-    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<Unit, List<Route>>() {
+    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<Unit, List<Route>> {
         // The response wraps the list; only its routes field becomes the resource.
         override fun getResourceObservable(query: Unit): Observable<List<Route>> = service.routes.map { it.routes }
     }

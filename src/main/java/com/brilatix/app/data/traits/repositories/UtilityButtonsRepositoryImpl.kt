@@ -27,8 +27,8 @@ internal class UtilityButtonsRepositoryImpl @Inject constructor(
      * Each access builds a new binder object. fromCallable defers the database read until
      * subscription.
      */
-    override val localResourceBinder: LocalResourceBinder<String, List<Trait>>?
-        get() = object : LocalResourceBinder<String, List<Trait>> {
+    override fun getLocalResourceBinder(): LocalResourceBinder<String, List<Trait>>? =
+        object : LocalResourceBinder<String, List<Trait>> {
             override fun getResourceObservable(query: String): Observable<List<Trait>> {
                 return Observable.fromCallable {
                     utilityButtonDb.readResource(query).map {
@@ -46,8 +46,8 @@ internal class UtilityButtonsRepositoryImpl @Inject constructor(
             }
         }
 
-    override val remoteResourceBinder: RemoteResourceBinder<String, List<Trait>>?
-        get() = object : RemoteResourceBinder<String, List<Trait>> {
+    override fun getRemoteResourceBinder(): RemoteResourceBinder<String, List<Trait>>? =
+        object : RemoteResourceBinder<String, List<Trait>> {
             // Only the utilityButtons part of the response is kept. The Single becomes a one-item
             // Observable.
             override fun getResourceObservable(query: String): Observable<List<Trait>> {

@@ -17,7 +17,7 @@ class UpdateBlockerRepositoryImpl @Inject constructor(val service: UpdateBlocker
     UpdateBlockerRepository {
 
     override fun getRemoteResourceBinder(): RemoteResourceBinder<String, UpdateBlockerData> {
-        return object : RemoteResourceBinder<String, UpdateBlockerData>() {
+        return object : RemoteResourceBinder<String, UpdateBlockerData> {
             override fun getResourceObservable(query: String): Observable<UpdateBlockerData> {
                 // Converted because the binder contract expects an Observable.
                 return service.getBrandUpdateBlockerData(query)

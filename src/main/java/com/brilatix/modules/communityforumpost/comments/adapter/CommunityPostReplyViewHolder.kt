@@ -80,8 +80,8 @@ class CommunityPostReplyViewHolder(
             item.senderInfo?.avatarUrl?.let {
                 binding.image.loadImage(
                     itemView.resources.getString(R.string.default_image_url_builder, it),
-                    placeholderDrawableId = R.drawable.loading_image_progress_medium,
-                    isCircleCropped = false,
+                    placeholder = R.drawable.loading_image_progress_medium,
+                    isCircle = false,
                 )
             } ?: binding.image.setImageResource(R.drawable.ic_user_avatar_placeholder)
         }

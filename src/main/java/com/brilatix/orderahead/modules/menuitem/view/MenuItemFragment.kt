@@ -122,7 +122,7 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
         if (!image.isNullOrBlank()) {
             binding.contentMenuItem.backdrop.loadImage(
                 image,
-                placeholderRes = R.drawable.loading_image_progress_medium
+                placeholder = R.drawable.loading_image_progress_medium
             )
         } else {
             // With no image there is no backdrop to collapse. The app bar is shrunk to wrap

@@ -1,0 +1,11 @@
+package com.brilatix.core.services;
+
+import androidx.annotation.ColorInt;
+
+/**
+ * Colors of the current theme.
+ */
+public interface ColorsProvider {
+    @ColorInt
+    int getDefaultTextColor();
+}

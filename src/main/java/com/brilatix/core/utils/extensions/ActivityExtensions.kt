@@ -1,0 +1,35 @@
+package com.brilatix.core.utils.extensions
+
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Makes the toolbar the action bar with an up arrow; the arrow closes the activity.
+ */
+fun AppCompatActivity.enableBackButton(toolbar: Toolbar) {
+    setSupportActionBar(toolbar)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    toolbar.setNavigationOnClickListener { finish() }
+}
+
+/**
+ * Shows the fragment in the container in place of the current one, with the shared elements
+ * (view to transition name) for the transition and, when animate is set, a fade.
+ */
+fun FragmentActivity.replaceFragment(
+    @IdRes containerId: Int,
+    fragment: Fragment,
+    sharedElements: Map<View, String> = emptyMap(),
+    animate: Boolean = false
+) {
+    supportFragmentManager.beginTransaction().apply {
+        if (animate) setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+        sharedElements.forEach { (view, name) -> addSharedElement(view, name) }
+        setReorderingAllowed(true)
+        replace(containerId, fragment)
+    }.commit()
+}
