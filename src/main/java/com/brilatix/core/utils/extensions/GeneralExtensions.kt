@@ -7,12 +7,12 @@ import android.os.Looper
 import androidx.annotation.IntegerRes
 
 /**
- * ifTrue when the receiver is true, else orElse.
+ * ifValue when the receiver is true, else elseValue.
  */
-fun <T> Boolean.getIfOrElse(ifTrue: T, orElse: T): T = if (this) ifTrue else orElse
+fun <T> Boolean.getIfOrElse(ifValue: T, elseValue: T): T = if (this) ifValue else elseValue
 
 @JvmName("getIfOrElseOf")
-fun <T> getIfOrElse(condition: Boolean, ifTrue: T, orElse: T): T = condition.getIfOrElse(ifTrue, orElse)
+fun <T> getIfOrElse(condition: Boolean, ifExpression: T, elseExpression: T): T = condition.getIfOrElse(ifExpression, elseExpression)
 
 /**
  * The uri with the query parameter set to value: an existing one of that name is replaced, other

@@ -24,6 +24,11 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setViewVisible")
+fun setVisible(view: View?, visible: Boolean) {
+    view?.setVisible(visible)
+}
+
 fun TextView.applyTypeface(typeface: Typeface) {
     this.typeface = typeface
 }
@@ -87,6 +92,10 @@ fun setColorToCheckedTextViews(@ColorInt defaultColor: Int, views: Array<out Che
         view?.checkMarkTintList = colors
     }
 }
+
+@JvmName("setColorToCheckedTextViewsOf")
+fun setColorToCheckedTextViews(@ColorInt defaultColor: Int, vararg views: CheckedTextView?, @ColorInt checkedColor: Int) =
+    setColorToCheckedTextViews(defaultColor, views, checkedColor)
 
 /**
  * Shows the hint at its own text size, which may differ from the typed text's size.

@@ -42,13 +42,13 @@ class NotificationsRepositoryImpl @Inject constructor(
             }
 
     /**
-     * Only data is converted. copy keeps the resource's other fields, and null data stays null.
+     * Only data is converted. Status and error are kept, and null data stays null.
      */
     override fun loadNotifications(): Observable<Resource<List<NotificationsEntity>>> =
         fetchResource(Unit).map { resource ->
-            resource.copy(data = resource.data?.map { notification ->
+            Resource(resource.status, resource.data?.map { notification ->
                 notification.toDomainEntity()
-            })
+            }, resource.error)
         }
 
     override fun getLocalResourceBinder(): LocalResourceBinder<Unit, List<Notification>> =
