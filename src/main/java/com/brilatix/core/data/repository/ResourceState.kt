@@ -1,10 +1,7 @@
 package com.brilatix.core.data.repository
 
 /**
- * State of a resource as handed to the mini-app bridge; mirrors [Status].
+ * The state of a [Resource] under the name the mini-app bridge uses; it is [Status] itself, so
+ * resource.status compares directly with it.
  */
-enum class ResourceState {
-    SUCCESS,
-    ERROR,
-    LOADING
-}
+typealias ResourceState = Status
