@@ -33,7 +33,7 @@ class StidControllerConsumer :
             }
         }
         val emitter = this.arg1 as SingleEmitter<*>
-        val throwable = t as Throwable?
+        val throwable = t as Throwable
         Timber.e(throwable)
         // Logs the error before signalling it on the emitter.
         emitter.onError(throwable)

@@ -68,7 +68,7 @@ public class KSReaderProcessTimerTask extends TimerTask {
             // Any usable reader ends the miss streak.
             serviceDataModel.setScanRecordUnavailableCounter(0);
 
-            if (bleDevice.getDeviceType() == "DALLANEX") {
+            if ("DALLANEX".equals(bleDevice.getDeviceType())) {
 
                 KSLogger.i(
                         KSReaderProcessTimerTask.class,
@@ -83,7 +83,7 @@ public class KSReaderProcessTimerTask extends TimerTask {
 
                 deviceDallanexProcessor.process(bleDevice);
 
-            } else if (bleDevice.getDeviceType() == "ALLEGION") {
+            } else if ("ALLEGION".equals(bleDevice.getDeviceType())) {
 
                 KSLogger.i(
                         KSReaderProcessTimerTask.class,

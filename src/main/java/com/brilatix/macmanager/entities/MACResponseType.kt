@@ -1,0 +1,21 @@
+package com.brilatix.macmanager.entities
+
+enum class MACResponseType {
+    STARTUP_STATUS,
+    SETUP_STATUS,
+    SYNC_STATUS,
+    IS_SETUP,
+    IS_SCANNING,
+    ACTIVE_CREDENTIALS,
+    CLEAR_ACTIVE_CREDENTIALS,
+    CLEAR_USER,
+    READER_CONNECTED,
+    READER_FAIL,
+    READERS_IN_RANGE,
+    OPENPATH_READER_FAIL,
+    OPENPATH_READERS_IN_RANGE,
+    SEND_LOGS,
+    LOG,
+    ERROR,
+    FATAL_ERROR
+}

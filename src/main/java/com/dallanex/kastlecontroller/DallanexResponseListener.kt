@@ -1,0 +1,7 @@
+package com.dallanex.kastlecontroller
+
+import com.brilatix.mobileaccess.entities.shared.DallanexResponse
+
+interface DallanexResponseListener {
+    fun onReceived(response: DallanexResponse)
+}

@@ -1,0 +1,85 @@
+// Stand-in for the BLE engine of the door-access SDK com.dallanex.kastlesdk. It runs the reader
+// processing task once a second while a reader callback is registered and passes reader events on.
+package com.dallanex.kastlesdk.ble;
+
+import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
+import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel;
+import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel;
+import com.dallanex.kastlesdk.ble.process.KSReaderProcessTimerTask;
+
+import java.util.Timer;
+
+public class KSBLEServiceEngine {
+    public static final int ERROR_READER_NOT_AVAILABLE = 7;
+
+    private static final KSBLEServiceEngine INSTANCE = new KSBLEServiceEngine();
+
+    private volatile KSBLECallback callback;
+    private volatile boolean deviceConnected;
+    private Timer timer;
+
+    public static KSBLEServiceEngine getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isDeviceConnected() {
+        return deviceConnected;
+    }
+
+    public void setDeviceConnected(boolean connected) {
+        deviceConnected = connected;
+    }
+
+    public synchronized void registerReaderCallback(KSBLECallback callback) {
+        this.callback = callback;
+    }
+
+    public synchronized void startReaderProcessing() {
+        if (timer == null) {
+            timer = new Timer("KSReaderProcess", true);
+            timer.schedule(new KSReaderProcessTimerTask(), 0, 1000);
+        }
+    }
+
+    public synchronized void unregisterReaderCallback() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        callback = null;
+    }
+
+    /** A null device means no reader is available. */
+    public void updateReaderStatusOnUserInterface(KSBLEDevice device, boolean tappingEnabled) {
+        KSBLECallback current = callback;
+        if (current == null) {
+            return;
+        }
+        if (device == null) {
+            current.notifyState(new KSBLEReaderErrorModel(ERROR_READER_NOT_AVAILABLE, "Reader not available"));
+        } else {
+            current.onReaderProcessUpdate(new KSBLEReaderModel(device, tappingEnabled));
+        }
+    }
+
+    public void onReaderProcessed(KSBLEReaderModel model) {
+        KSBLECallback current = callback;
+        if (current != null) {
+            current.onReaderProcessUpdate(model);
+        }
+    }
+
+    public void notifyState(KSBLEReaderErrorModel state) {
+        KSBLECallback current = callback;
+        if (current != null) {
+            current.notifyState(state);
+        }
+    }
+
+    public void onReaderUnlocked(KSBLEReaderModel model) {
+        KSBLECallback current = callback;
+        if (current != null) {
+            current.onReaderUnlocked(model);
+        }
+    }
+}
