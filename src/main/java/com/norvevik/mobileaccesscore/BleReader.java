@@ -63,6 +63,8 @@ public class BleReader
     //status variables
     public boolean connected = false;
     public boolean connecting = false;
+    // set when the reader itself asked to disconnect (message 0x05)
+    public boolean disconnectRequested = false;
 
     public ReaderBleManager.BleCallbacks callbacks = new ReaderCallbacks(this);
 

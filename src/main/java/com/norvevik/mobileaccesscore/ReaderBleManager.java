@@ -14,6 +14,7 @@ import java.util.UUID;
 
 import no.nordicsemi.android.ble.BleManager;
 import no.nordicsemi.android.ble.BleManagerCallbacks;
+import no.nordicsemi.android.ble.WriteRequest;
 import no.nordicsemi.android.ble.callback.WriteProgressCallback;
 import no.nordicsemi.android.ble.data.Data;
 import no.nordicsemi.android.ble.data.DataSplitter;
@@ -73,10 +74,26 @@ public class ReaderBleManager extends BleManager
         OpenpathLogging.v("Ble Manager(" +  string  + "): " + message);
     }
 
+    // Public so that ReaderDataReceivedHandler, outside the library's package, can call them.
+    @Override
+    public void overrideMtu(int mtu) {
+        super.overrideMtu(mtu);
+    }
+
+    @NonNull
+    @Override
+    public WriteRequest writeCharacteristic(@Nullable BluetoothGattCharacteristic characteristic, @Nullable Data data) {
+        return super.writeCharacteristic(characteristic, data);
+    }
+
     public interface BleCallbacks extends BleManagerCallbacks {
     }
 
     public class GattCallback extends BleManagerGattCallback {
+
+        public ReaderBleManager getOwner() {
+            return ReaderBleManager.this;
+        }
 
         @Override
         public void initialize() {
@@ -135,6 +152,12 @@ public class ReaderBleManager extends BleManager
             // session.
             writeChar = null;
             notifyChar = null;
+        }
+
+        @Override
+        protected void onServicesInvalidated() {
+            // The library calls onDeviceDisconnected right after this, which clears the
+            // characteristics.
         }
     }
 

@@ -55,7 +55,7 @@ public class ReaderDataReceivedHandler implements DataReceivedCallback {
                                 .putInt(((SettingsProvider) callbacks.reader.settings).config.temporalResolution)
                                 .array(), 0, request, 4, 4);
                         callbacks.reader.bleManager.writeCharacteristic(
-                                callbacks.reader.bleManager.txCharacteristic, new Data(request)).enqueue();
+                                callbacks.reader.bleManager.writeChar, new Data(request)).enqueue();
                     }
                 } else {
                     OpenpathLogging.e("reader " + callbacks.reader.readerId + " got mtu response but is disconnected");
@@ -167,7 +167,7 @@ public class ReaderDataReceivedHandler implements DataReceivedCallback {
                                             byte[] data2 = new byte[result1.bytesProduced()];
                                             for (int i = 0; i < result1.bytesProduced(); i++)
                                                 data2[i] = inNetBytes.get(i);
-                                            callbacks.reader.bleManager.writeChunked(callbacks.reader.lastZone, data2, response -> {});
+                                            callbacks.reader.bleManager.writeChunked(callbacks.reader.lastZone, data2, (device, chunk, index) -> {});
                                         }
                                     }
                                 }
@@ -259,7 +259,7 @@ public class ReaderDataReceivedHandler implements DataReceivedCallback {
                                 byte[] data2 = new byte[result.bytesProduced()];
                                 for (int i = 0; i < result.bytesProduced(); i++)
                                     data2[i] = inNet.get(i);
-                                callbacks.reader.bleManager.writeChunked(callbacks.reader.lastZone, data2, response -> {});
+                                callbacks.reader.bleManager.writeChunked(callbacks.reader.lastZone, data2, (device, chunk, index) -> {});
                             } else {
                                 OpenpathLogging.e("ssl context is null");
                                 callbacks.reader.reset();

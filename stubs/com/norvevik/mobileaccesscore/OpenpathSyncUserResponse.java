@@ -1,0 +1,8 @@
+// Stand-in for the mobile access core SDK (com.norvevik.mobileaccesscore), which is not served; written from its callers.
+package com.norvevik.mobileaccesscore;
+
+public class OpenpathSyncUserResponse extends OpenpathResponse {
+    public OpenpathSyncUserResponse(Error error) {
+        super(error);
+    }
+}
