@@ -1,0 +1,5 @@
+// Stand-in for the bug-reporting SDK (com.instabug.library), which is not served here; written from its callers.
+package com.instabug.library.session;
+
+public class SessionStoreImpl implements SessionStore {
+}
