@@ -107,7 +107,7 @@ public class CardsJsonAdapterFactory implements JsonAdapter.Factory {
             }
 
             private Card buildFromType(Type type, Map<String, Object> json) {
-                JsonAdapter<Card> adapter = (JsonAdapter<Card>) moshi.adapter(type);
+                JsonAdapter<Card> adapter = moshi.adapter(type);
                 return adapter.fromJsonValue(json);
             }
         };
