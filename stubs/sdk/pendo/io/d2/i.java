@@ -1,0 +1,7 @@
+// Stand-in for the in-app guides SDK (sdk.pendo.io, its obfuscated names kept), which is not served; written from its callers.
+package sdk.pendo.io.d2;
+
+/** Predicate. */
+public interface i<T> {
+    boolean test(T t);
+}

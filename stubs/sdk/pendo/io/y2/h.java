@@ -1,0 +1,6 @@
+// Stand-in for the in-app guides SDK (sdk.pendo.io, its obfuscated names kept), which is not served; written from its callers.
+package sdk.pendo.io.y2;
+
+/** HTTP error of a call. */
+public class h extends RuntimeException {
+}
