@@ -1,0 +1,22 @@
+package java9.util.function
+
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.splash.base.presenter.BaseSplashPresenter
+import io.reactivex.functions.BiFunction
+
+/**
+ * Zips the cached buildings and user into the splash screen's segment data; payments, company and
+ * default building are filled in later. Same as LambdaDispatcher's id 5.
+ */
+class `Function$$ExternalSyntheticLambda1` private constructor() :
+    BiFunction<List<BuildingEntity>, UserInfoEntity, BaseSplashPresenter.SegmentData> {
+
+    override fun apply(buildings: List<BuildingEntity>, userInfo: UserInfoEntity): BaseSplashPresenter.SegmentData =
+        BaseSplashPresenter.SegmentData(userInfo, null, buildings, null, null, false, true)
+
+    companion object {
+        @JvmField
+        val `INSTANCE$com$hqo$modules$splash$base$presenter$BaseSplashPresenter$$InternalSyntheticLambda$1$1de188cae85caeecc6db5843297901b813cdb3062806a599e3d6abf61f6e76b8$0` = `Function$$ExternalSyntheticLambda1`()
+    }
+}
