@@ -179,7 +179,7 @@ class DiscoverPresenter @Inject constructor(
     ) {
         trackRepository.sendEvent(
             TrackEntity(
-                eventType = TrackEventType.CONTENT_CLICKED,
+                type = TrackEventType.CONTENT_CLICKED,
                 properties = mapOf(
                     "content_type" to when {
                         // Known article types map to tracking names; any other type is sent as its

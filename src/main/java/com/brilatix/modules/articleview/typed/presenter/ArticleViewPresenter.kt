@@ -219,8 +219,8 @@ class ArticleViewPresenter @Inject constructor(
                 entity.getAttachableType().equals(PostAttachableType.Company.name, true) ->
                     router.openOrderAheadCompany(
                             createCompanyEntity(
-                                    entity.getAttachable()?.uuid,
-                                    entity.getAttachable()?.name
+                                    entity.getAttachable()?.name,
+                                    entity.getAttachable()?.uuid
                             )
                     )
                 entity.getAttachableType().equals(PostAttachableType.Amenity.name, true) ->

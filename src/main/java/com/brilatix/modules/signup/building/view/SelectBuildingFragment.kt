@@ -140,7 +140,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter,
                     buildings[position - 1]
                 }
                 // Next stays disabled while the hint is selected, so a click cannot send a null
-                // buildingId after the user has picked the hint.
+                // buildingUuid after the user has picked the hint.
                 binding.next.isEnabled = selectedBuilding != null
             }
         }
@@ -184,7 +184,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter,
             val userInfoEntity = userInfoEntity
             val signupEntity = SignUpEntity(email, firstName = userInfoEntity?.firstName,
                 lastName = userInfoEntity?.lastName,
-                buildingId = selectedBuilding?.uuid,
+                buildingUuid = selectedBuilding?.uuid,
                 userType = if (guest) USER_TYPE_GUEST else USER_TYPE_TENANT)
             // Both branches go to step + 1 without the back stack, so Back on the account screen
             // does not return here. Only the SSO branch passes the transaction uuid.

@@ -30,7 +30,7 @@ class SignUpActivity : BaseContentActivity() {
                     email = email,
                     firstName = userInfoEntity?.firstName,
                     lastName = userInfoEntity?.lastName,
-                    buildingId = buildingUuid,
+                    buildingUuid = buildingUuid,
                     userType = userType
                 )
                 CreateAccountFragment.newInstance(signupEntity, fromMagicLink,

@@ -49,15 +49,15 @@ class PoliciesPresenter @Inject constructor(
         ssoTransactionUuid: String,
         userUpdate: UserUpdateEntity
     ) {
-        // The first selected building is used, and defaultBuildingUuid only when buildingsUuid is
+        // The first connected building is used, and buildingUuid only when connectedBuildings is
         // null.
         val ssoCreateUserInfoEntity = SsoCreateUserInfoEntity(
             email,
-            accountSettingsUuid = userUpdate.buildingsUuid?.first() ?: userUpdate.defaultBuildingUuid,
+            accountSettingsUuid = userUpdate.connectedBuildings?.first() ?: userUpdate.buildingUuid,
             firstName = userUpdate.firstName,
             lastName = userUpdate.lastName,
-            isTermsAndConditionsAgreed = userUpdate.termsAccepted,
-            isEmailSubscribed = userUpdate.emailAccepted
+            isTermsAndConditionsAgreed = userUpdate.haveAgreedToTerms,
+            isEmailSubscribed = userUpdate.hasOptedInForMarketing
         )
         val createUserSingle: Single<SsoAuthenticateEntity> = ssoRepository.authenticate(
             email,

@@ -1,0 +1,7 @@
+package com.brilatix.entities.communityforum
+
+import java.io.Serializable
+
+data class CommunityForumCreatePostReplyBodyEntity(
+    val body: String?
+) : Serializable
