@@ -133,7 +133,7 @@ internal class MainMenuPresenter @Inject constructor(
         // The order id is resolved first, then the order is fetched with the resolved id. The
         // loading state is shown when the subscription starts.
         repository.getOrderId(orderId)
-            .flatMap { repository.getOrder(it) }
+            .flatMap { repository.getOrderItems(orderId, it) }
             .doOnSubscribe { view?.onOrderDataLoading() }
             .subscribe({ order ->
                 view?.setOrderData(order)
@@ -150,7 +150,10 @@ internal class MainMenuPresenter @Inject constructor(
         menuCategory: String?
     ) {
         repository.getOrderId(orderId)
-            .flatMap { repository.addItem(orderId, addItemBodyEntity) }
+            .flatMap {
+                addItemBodyEntity.orderId = it
+                repository.addItemToOrder(orderId, it, addItemBodyEntity)
+            }
             .withDefaultProgressObserver(view)
             .subscribe({ data ->
                 view?.setOrderData(data, menuId, menuCategoryId, menuCategory)
@@ -196,7 +199,7 @@ internal class MainMenuPresenter @Inject constructor(
                                     vendorResult?.uiMetadata?.successAuthUrl
                                 )
                             ).subscribe({ authUrl ->
-                                openAuthAgreement(authUrl, authActivityResultLauncher)
+                                openAuthAgreement(authUrl.url, authActivityResultLauncher)
                             }, {})
                         }, {})
                 }

@@ -1,0 +1,68 @@
+package com.brilatix.orderahead.entities.company
+
+import com.brilatix.orderahead.entities.vendor.HoursOfOperationEntity
+import java.io.Serializable
+
+/**
+ * A vendor of the vendor list. It travels to the menu screen as a Serializable extra, and an
+ * article link builds one from just its name and uuid (the 20th and 22nd arguments).
+ */
+data class CompanyEntity(
+    val id: Long?,
+    val buildingId: Long?,
+    val buildingUuid: String?,
+    val externalId: String?,
+    val providerName: String?,
+    val companyType: String?,
+    val orderTypes: List<String>?,
+    val status: String?,
+    val isActive: Boolean?,
+    val isOpen: Boolean?,
+    val inAppOrdering: Boolean?,
+    val weight: Int?,
+    val createdAt: String?,
+    val updatedAt: String?,
+    val category: String?,
+    val subcategory: String?,
+    val tags: List<String>?,
+    val legalName: String?,
+    val shortName: String?,
+    val name: String?,
+    val slug: String?,
+    val uuid: String?,
+    val tagline: String?,
+    val description: String?,
+    val logoUrl: String?,
+    val heroImageUrl: String?,
+    val imageUrl: String?,
+    val websiteUrl: String?,
+    val externalOrderUrl: String?,
+    val email: String?,
+    val phone: String?,
+    val address: String?,
+    val street1: String?,
+    val street2: String?,
+    val city: String?,
+    val state: String?,
+    val zip: String?,
+    val country: String?,
+    val floor: String?,
+    val suite: String?,
+    val latitude: Double?,
+    val longitude: Double?,
+    val directions: String?,
+    val timezone: String?,
+    val hoursOfOperation: List<HoursOfOperationEntity>?,
+    val deliveryWaitTime: Int?,
+    val pickupWaitTime: Int?,
+    val minimumOrder: Int?,
+    val deliveryFee: Int?,
+    val currencyType: String?,
+    val menuIds: List<String>?,
+    val rating: Double?,
+    val reviewsCount: Int?,
+    val menuUrl: String?,
+    val orderingInstructions: String?,
+    val deliveryAreas: List<String>?,
+    val deletedAt: String?
+) : Serializable
