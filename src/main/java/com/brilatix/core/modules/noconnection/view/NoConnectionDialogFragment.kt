@@ -120,7 +120,7 @@ class NoConnectionDialogFragment: DialogFragment(), NoConnectionDialogContract.V
                 dialogRetryButton
             )
             dialogRetryButton.setOnClickListener {
-                handleRetryButtonClick()
+                presenter.handleRetryButtonClick()
             }
         }
     }

@@ -106,6 +106,10 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
      */
     fun getPrimaryColor(): Int = primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext())
 
+    // Subclasses read the color as a property too; the getter takes another JVM name than the function.
+    @get:JvmName("primaryColorValue")
+    val primaryColor: Int get() = getPrimaryColor()
+
     fun startLaunchDarkly(userId: String, selectedBuildingUuid: String,
                           primaryBuildingUuid: String, email: String, mobileKey: String) =
         darklyListener.startLaunchDarkly(this,
@@ -284,7 +288,7 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
                 }
                 is Array<*> -> {
                     // Arrays whose elements are not Strings are skipped.
-                    if (entry.value is Array<String>) {
+                    if ((entry.value as Array<*>).isArrayOf<String>()) {
                         mInstance.currentUser?.setCustomAttributeArray(
                                 entry.key, entry.value as Array<String>
                         )

@@ -161,7 +161,7 @@ open class BaseWebViewPresenter @Inject constructor(
                             ?.takeIf { needDefaultScript }
                             ?.let { getDefaultScript(it.languageCode) }.orEmpty()
                     ) {
-                        this@BaseWebViewPresenter.view?.dismissLoading()
+                        this@BaseWebViewPresenter.view?.hideLoading()
                     }
                 }
 
