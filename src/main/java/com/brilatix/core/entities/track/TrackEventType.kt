@@ -14,5 +14,11 @@ enum class TrackEventType {
     ORDER_AHEAD_ORDER_STARTED,
     DALLANEX_LOG,
     HID_LOG,
-    OPENPATH_LOG
+    OPENPATH_LOG;
+
+    /**
+     * The name events of this type are logged under.
+     */
+    val displayName: String
+        get() = name
 }

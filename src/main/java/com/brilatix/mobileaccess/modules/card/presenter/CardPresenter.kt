@@ -116,7 +116,7 @@ class CardPresenter @Inject constructor(
     }
 
     override fun handleActiveCredentials() {
-        macManager.activeCredentials
+        macManager.getActiveCredentials()
             .withDefaultProgressObserver(view)
             .subscribe({ listMacResponses ->
                 if (macManager.macImplementation() == MacImplementation.OPENPATH) {
@@ -133,9 +133,9 @@ class CardPresenter @Inject constructor(
                         view?.setCardList(if (listMacResponses[0].params.first == "Readers not found") emptyList() else listOfIdentifiers)
                     } else {
                         val cardState = CardState.GENERATING
-                        // A single placeholder entry with blank uuid and name carries the
+                        // A single placeholder entry with blank number and type carries the
                         // GENERATING state.
-                        val list = listOf(CardEntity(deviceUuid = "", deviceName = "", cardState = cardState))
+                        val list = listOf(CardEntity(cardNumber = "", cardType = "", status = cardState))
                         view?.setCardState(cardState)
                         view?.setCardList(list)
                     }
@@ -175,7 +175,7 @@ class CardPresenter @Inject constructor(
     }
 
     override fun onResume() {
-        macManager.isSetup
+        macManager.isSetup()
             .subscribe({ response ->
                 if (isReaderSetup(response) && macResponseParam(response)) {
                     if (macManager.macImplementation() == MacImplementation.OPENPATH ||
@@ -185,7 +185,7 @@ class CardPresenter @Inject constructor(
                             getBuildingCardStatus(defaultBuildingUuidProvider, mobileAccessRepository)
                                 .subscribe({ status ->
                                     if (status.dataEntity?.state == CardStatus.ACTIVE) {
-                                        macManager.activeCredentials
+                                        macManager.getActiveCredentials()
                                     }
                                 }, {
                                     Timber.e(it)

@@ -354,7 +354,7 @@ internal class MobileAccessParentPresenter @Inject constructor(
 
     private fun sendServicesEvents(success: Boolean, service: String) {
         // The same result is reported to both Embrace and Helix.
-        sendServicesEmbraceEvent(success, service, defaultBuildingUuidProvider, sharedPreferences, embraceEventsListener, macManager.setTrackEventTypeName())
-        sendServicesHelixEvent(success, service, defaultBuildingUuidProvider, sharedPreferences, helixEventsListener, macManager.setTrackEventType())
+        sendServicesEmbraceEvent(success, service, defaultBuildingUuidProvider, sharedPreferences, embraceEventsListener, setTrackEventTypeName(macManager))
+        sendServicesHelixEvent(success, service, defaultBuildingUuidProvider, sharedPreferences, helixEventsListener, setTrackEventType(macManager))
     }
 }

@@ -264,9 +264,9 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
                 adapter.submitList(
                     listOf(
                         CardEntity(
-                            id = readerModel?.readerId.toString(),
-                            title = readerModel?.description.toString(),
-                            state = CardState.READY
+                            cardNumber = readerModel?.readerId.toString(),
+                            cardType = readerModel?.description.toString(),
+                            status = CardState.READY
                         )
                     )
                 )
