@@ -44,6 +44,10 @@ fun Context.getCornerDrawable(@DimenRes radiusRes: Int, @ColorInt color: Int, al
         this.alpha = alpha
     }
 
+@JvmName("getCornerDrawableFor")
+fun getCornerDrawable(context: Context, @DimenRes radiusRes: Int, @ColorInt color: Int, alpha: Int = DEFAULT_DRAWABLE_CORNER_ALPHA): GradientDrawable =
+    context.getCornerDrawable(radiusRes, color, alpha)
+
 fun Context.getRippleDrawable(
     @ColorInt color: Int
 ): RippleDrawable = RippleDrawable(
@@ -51,6 +55,9 @@ fun Context.getRippleDrawable(
     getCornerDrawable(R.dimen.default_corners_radius, color),
     null
 )
+
+@JvmName("getRippleDrawableFor")
+fun getRippleDrawable(context: Context, @ColorInt color: Int): RippleDrawable = context.getRippleDrawable(color)
 
 fun FirebaseMessaging.getTokenSingle(): Single<String> =
     Single.create { emitter ->

@@ -1,0 +1,10 @@
+package com.brilatix.entities.officecapacity
+
+import java.io.Serializable
+
+/**
+ * Desk capacity of a building on one day, with the attendance agreements the user must see.
+ */
+data class DeskCapacityEntity(
+    val attendanceAgreements: List<OfficeAgreementPolicyEntity>
+) : Serializable
