@@ -28,9 +28,9 @@ abstract class GenericaModule {
     companion object {
         /**
          * The module takes nothing from the app (no interceptors, no settings), so its server
-         * address is its own.
+         * address is its own: the backend stand-in's (stubs/backend).
          */
-        private const val BASE_URL = "http://127.0.0.1:8080/"
+        private const val BASE_URL = "http://127.0.0.1:18080/"
 
         @Provides
         @FragmentScope
