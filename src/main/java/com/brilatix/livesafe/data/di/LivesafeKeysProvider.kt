@@ -1,7 +1,7 @@
 package com.brilatix.livesafe.data.di
 
 /**
- * The keys the app hands the safety module. Nothing in the tree reads a key from it yet; the
- * LiveSafe screens that do are not written.
+ * The keys the app hands the safety module. Nothing in the tree reads a key from it: the safety
+ * screens reach the service only through the organization repository.
  */
 interface LivesafeKeysProvider
