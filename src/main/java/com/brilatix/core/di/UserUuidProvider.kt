@@ -1,6 +1,10 @@
 package com.brilatix.core.di
 
+import io.reactivex.Single
+
 /**
- * Provider of the signed-in user's uuid; bound in the app graph, not yet read by any module.
+ * The uuid of the signed-in user.
  */
-interface UserUuidProvider
+interface UserUuidProvider {
+    val getUserUuid: Single<String>
+}

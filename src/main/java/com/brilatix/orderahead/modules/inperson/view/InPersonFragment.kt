@@ -59,8 +59,8 @@ class InPersonFragment : BaseFragment<InPersonPresenter, InPersonContract.View, 
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInPersonBinding =
-        FragmentInPersonBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInPersonBinding
+        get() = FragmentInPersonBinding::inflate
 
     override fun showLoading() = showActivityProgress(true)
 
@@ -91,7 +91,8 @@ class InPersonFragment : BaseFragment<InPersonPresenter, InPersonContract.View, 
 
     }
 
-    override fun getViewForBind() = this
+    override val viewForBind: InPersonContract.View
+        get() = this
 
     override fun applyFonts() {
         applyToViews(

@@ -35,7 +35,7 @@ import timber.log.Timber
  * Subscriptions here are neither kept nor disposed, so the unused Rx result check is suppressed.
  */
 @SuppressLint("CheckResult")
-internal class MainMenuPresenter @Inject constructor(
+class MainMenuPresenter @Inject constructor(
     private val router: MainMenuContract.Router,
     private val repository: OrderAheadRepository,
     private val embraceEventsListener: EmbraceEventsListener,

@@ -144,9 +144,8 @@ class MainMenuFragment :
         component.inject(this)
     }
 
-    override fun getViewForBind(): MainMenuContract.View {
-        return this
-    }
+    override val viewForBind: MainMenuContract.View
+        get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainMenuBinding
         get() = FragmentMainMenuBinding::inflate
@@ -434,19 +433,19 @@ class MainMenuFragment :
         // entities.
         addons?.forEach { it.quantity = quantity }
         presenter.addItemToOrder(
-            companyUuid = companyEntity?.uuid,
-            orderIncludedItemData = AddItemBodyEntity(
-                itemId = menuItem?.id,
+            orderId = companyEntity?.uuid,
+            addItemBodyEntity = AddItemBodyEntity(
+                id = menuItem?.id,
                 quantity = quantity,
-                companyUuid = companyEntity?.uuid,
+                companyId = companyEntity?.uuid,
                 addons = addons,
                 parentIds = menuItem?.parentIds,
                 price = menuItem?.price,
                 displayInfo = menuItem?.displayInfo
             ),
-            metadataId = metadataId,
-            requestId = requestId,
-            source = source,
+            menuId = metadataId,
+            menuCategoryId = requestId,
+            menuCategory = source,
         )
     }
 

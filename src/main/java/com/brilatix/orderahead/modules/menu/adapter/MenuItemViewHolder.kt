@@ -28,8 +28,8 @@ class MenuItemViewHolder(
             // toInt().
             binding.image.loadImage(
                 url = it,
-                radius = itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                placeholderResId = R.drawable.loading_image_progress_medium
+                corner = itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
+                placeholder = R.drawable.loading_image_progress_medium
             )
         }
         // A null price sets null text, so the price view is empty.

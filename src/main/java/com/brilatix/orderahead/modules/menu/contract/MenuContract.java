@@ -43,6 +43,8 @@ public interface MenuContract {
     interface View extends BaseView {
 
         void setMenuItems(@NotNull List<MenuItemEntity> menuItems);
+
+        void showError(@NotNull Throwable error);
     }
 
     interface Router extends BaseRouter {

@@ -99,8 +99,8 @@ class MenuPresenter @Inject constructor(
                         )
                     )
                 ).subscribe(
-                    { view?.showMenu(menuItems) },
-                    { view?.showMenu(menuItems) }
+                    { view?.setMenuItems(menuItems) },
+                    { view?.setMenuItems(menuItems) }
                 )
             }
         }, { error ->

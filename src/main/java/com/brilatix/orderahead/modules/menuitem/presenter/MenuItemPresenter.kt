@@ -43,8 +43,8 @@ class MenuItemPresenter @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
-    override fun loadDetails(storeId: String?, menuId: String?, itemId: String?, localTime: Long?) {
-        repository.getMenuItemDetails(storeId, menuId, itemId, localTime)
+    override fun loadDetails(vendorUuid: String?, menuUuid: String?, categoryUuid: String?, itemId: Long?) {
+        repository.getMenuItemDetails(vendorUuid, menuUuid, categoryUuid, itemId)
             .withDefaultProgressObserver(view)
             .subscribe({
                 // A response missing any nested field is ignored and leaves the current state

@@ -47,9 +47,8 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
         component.inject(this)
     }
 
-    override fun getViewForBind(): MenuItemContract.View {
-        return this
-    }
+    override val viewForBind: MenuItemContract.View
+        get() = this
 
     companion object {
 
@@ -243,11 +242,12 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
     ) {
         // Every child in an addon group must be an Addon, or this cast throws ClassCastException.
         val addon = group.items[childIndex] as Addon
-        // The single-choice flag of the addon is what the presenter receives as isRequired.
+        // The single-choice flag of the addon is what the presenter receives as
+        // isMultiSelectionsEnabled: set, the new addon replaces the group's earlier one.
         presenter.onOptionsItemClick(
             isSelected = isChecked,
-            optionEntity = addon.addonEntity,
-            isRequired = addon.isSingleChoice,
+            addon = addon.addonEntity,
+            isMultiSelectionsEnabled = addon.isSingleChoice,
             group = group
         )
     }
