@@ -32,6 +32,10 @@ public interface AuthRepository {
      */
     @NotNull Completable logout();
     @NotNull Completable clearDatabases();
+    /**
+     * Forgets the stored token, so later calls go out signed out.
+     */
+    void setEmptyAuthToken();
 
     /**
      * Returns the raw Retrofit Response, so callers can read the HTTP status and error body rather

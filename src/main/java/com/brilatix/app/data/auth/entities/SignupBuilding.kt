@@ -13,7 +13,8 @@ data class SignupBuilding (
     @field:Json(name = "id") var id: Long?,
     @field:Json(name = "uuid") var uuid: String?,
     @field:Json(name = "name") var name: String?,
-    @field:Json(name = "image_url") var imageUrl: String?
+    @field:Json(name = "image_url") var imageUrl: String?,
+    @field:Json(name = "domains") var domains: List<String>? = null
 ) : Serializable {
 
     /**
@@ -23,6 +24,7 @@ data class SignupBuilding (
         id,
         uuid,
         name,
-        imageUrl
+        imageUrl,
+        domains
     )
 }

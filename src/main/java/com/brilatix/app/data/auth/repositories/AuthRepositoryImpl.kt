@@ -56,6 +56,8 @@ class AuthRepositoryImpl @Inject constructor(
 
     override fun auth(email: String, password: String): Observable<Resource<AuthEntity>> =
         fetchResource(AuthRequest(email, password))
+            // The issued token is saved where the auth header of later calls reads it.
+            .doOnNext { resource -> resource.data?.token?.let { tokenProvider.setToken(it) } }
             .map { resource ->
                 resource.map { auth ->
                     auth.toDomainEntity()
@@ -129,8 +131,13 @@ class AuthRepositoryImpl @Inject constructor(
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
 
+    override fun setEmptyAuthToken() {
+        tokenProvider.setToken("")
+    }
+
     override fun register(signUpEntity: SignUpEntity): Single<SignUpAuthEntity> =
         service.register(signUpEntity.toDataEntity())
+            .doOnSuccess { auth -> auth.token?.let { tokenProvider.setToken(it) } }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .map {

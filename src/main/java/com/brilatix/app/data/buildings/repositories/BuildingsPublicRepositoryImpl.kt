@@ -13,6 +13,7 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.services.BuildingsPublicRepository
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -27,10 +28,10 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
     BuildingsPublicRepository {
 
     override fun loadBuildings(): Observable<Resource<List<BuildingEntity>>> {
-        // Every emission, including cached data, is wrapped as success; errors end the stream
-        // instead.
-        return fetchResource(Unit).map { buildings ->
-            Resource.success(buildings.map { it.toDomainEntity() })
+        // Each emission keeps its status (cached copy, fresh list or error); only the buildings
+        // are converted.
+        return fetchResource(Unit).map { resource ->
+            resource.map { buildings -> buildings.map { it.toDomainEntity() } }
         }
     }
 
@@ -65,6 +66,21 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .blockingGet()
             .takeIf { it.isNotBlank() }
+    }
+
+    /**
+     * The same lookup as getDefaultBuilding, read at once on the io scheduler; null when no
+     * building is stored.
+     */
+    override fun getDefaultBuildingEntity(): BuildingEntity? {
+        return Maybe.fromCallable<Building> {
+            val uuid = userInfoDao.getSelectedBuildingUuid() ?: userInfoDao.getPrimaryBuildingUuid().orEmpty()
+            (buildingsDao.getBuilding(uuid)?.takeIf { it.uuid.isNotBlank() } ?: buildingsDao.getBuildings().firstOrNull())
+                ?.toDataEntity()
+        }
+            .map { it.toDomainEntity() }
+            .subscribeOn(Schedulers.io())
+            .blockingGet()
     }
 
     /**

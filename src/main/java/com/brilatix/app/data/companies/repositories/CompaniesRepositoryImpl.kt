@@ -93,6 +93,11 @@ class CompaniesRepositoryImpl @Inject constructor(
         }
 
     /**
+     * The logo url is shown as given.
+     */
+    override fun loadCompanyLogo(logoUrl: String): Observable<String> = Observable.just(logoUrl)
+
+    /**
      * Marks the end of the list, not a network or parse failure.
      */
     class CompaniesAllEntitiesException : RuntimeException()

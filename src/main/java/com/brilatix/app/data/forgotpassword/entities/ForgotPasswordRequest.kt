@@ -1,6 +1,7 @@
 package com.brilatix.app.data.forgotpassword.entities
 
 import com.brilatix.entities.forgotpassword.ForgotPasswordRequestEntity
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -17,6 +18,7 @@ data class ForgotPasswordRequest(
     var email: String,
 
     @Json(name = "new_password")
+    @SerializedName("new_password")
     var newPassword: String
 
 ) : Serializable {

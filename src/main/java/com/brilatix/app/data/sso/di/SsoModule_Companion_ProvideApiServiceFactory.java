@@ -1,0 +1,51 @@
+package com.brilatix.app.data.sso.di;
+
+import android.content.Context;
+import com.brilatix.app.data.sso.services.SsoApiService;
+import com.brilatix.app.interceptors.AuthHeaderInterceptor;
+import com.brilatix.app.interceptors.BaseUrlInterceptor;
+import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor;
+import com.brilatix.app.interceptors.LanguageParameterInterceptor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new service from the providers' current values; the scoping is applied by the component.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SsoModule_Companion_ProvideApiServiceFactory implements Factory<SsoApiService> {
+  private final Provider<Context> contextProvider;
+  private final Provider<BaseUrlInterceptor> baseUrlInterceptorProvider;
+  private final Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
+  private final Provider<HqoUniversalHeaderInterceptor> universalHeaderInterceptorProvider;
+  private final Provider<LanguageParameterInterceptor> languageParameterInterceptorProvider;
+
+  public SsoModule_Companion_ProvideApiServiceFactory(Provider<Context> contextProvider, Provider<BaseUrlInterceptor> baseUrlInterceptorProvider, Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, Provider<HqoUniversalHeaderInterceptor> universalHeaderInterceptorProvider, Provider<LanguageParameterInterceptor> languageParameterInterceptorProvider) {
+    this.contextProvider = contextProvider;
+    this.baseUrlInterceptorProvider = baseUrlInterceptorProvider;
+    this.authHeaderInterceptorProvider = authHeaderInterceptorProvider;
+    this.universalHeaderInterceptorProvider = universalHeaderInterceptorProvider;
+    this.languageParameterInterceptorProvider = languageParameterInterceptorProvider;
+  }
+
+  @Override
+  public SsoApiService get() {
+    return provideApiService(contextProvider.get(), baseUrlInterceptorProvider.get(), authHeaderInterceptorProvider.get(), universalHeaderInterceptorProvider.get(), languageParameterInterceptorProvider.get());
+  }
+
+  public static SsoModule_Companion_ProvideApiServiceFactory create(Provider<Context> contextProvider, Provider<BaseUrlInterceptor> baseUrlInterceptorProvider, Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, Provider<HqoUniversalHeaderInterceptor> universalHeaderInterceptorProvider, Provider<LanguageParameterInterceptor> languageParameterInterceptorProvider) {
+    return new SsoModule_Companion_ProvideApiServiceFactory(contextProvider, baseUrlInterceptorProvider, authHeaderInterceptorProvider, universalHeaderInterceptorProvider, languageParameterInterceptorProvider);
+  }
+
+  public static SsoApiService provideApiService(Context context, BaseUrlInterceptor baseUrlInterceptor, AuthHeaderInterceptor authHeaderInterceptor, HqoUniversalHeaderInterceptor universalHeaderInterceptor, LanguageParameterInterceptor languageParameterInterceptor) {
+    return Preconditions.checkNotNullFromProvides(SsoModule.Companion.provideApiService(context, baseUrlInterceptor, authHeaderInterceptor, universalHeaderInterceptor, languageParameterInterceptor));
+  }
+}
