@@ -28,8 +28,9 @@ class UniversalHeadersProviderImpl @Inject constructor(
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Finds by reflection the VERSION_CODES constant equal to SDK_INT, e.g. 30 gives "R"; an
         // SDK with no matching constant yields "UNKNOWN".
+        // Only the int constants are compared; a runtime may add fields of other types to the class.
         val os = Build.VERSION_CODES::class.java.fields.firstOrNull { field ->
-            field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
+            field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
         }?.name ?: "UNKNOWN"
 
         // headers are kept in insertion order
