@@ -13,8 +13,8 @@ data class SignupBuilding (
     @field:Json(name = "id") var id: Long?,
     @field:Json(name = "uuid") var uuid: String?,
     @field:Json(name = "name") var name: String?,
-    @field:Json(name = "image_url") var imageUrl: String?,
-    @field:Json(name = "domains") var domains: List<String>? = null
+    @Json(name = "image_url") var imageUrl: String?,
+    @Json(name = "domains") var domains: List<String>? = null
 ) : Serializable {
 
     /**
