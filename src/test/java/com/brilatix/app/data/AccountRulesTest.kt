@@ -221,11 +221,13 @@ class AccountRulesTest {
     fun passwordChangeNeedsTheCurrentPassword() {
         signIn(ADA, ADA_PASSWORD)
         val repository = userInfoRepository()
+        repository.loadUserInfo().blockingLast()
+        val userId = repository.getUserId().blockingGet()
 
-        val refused = repository.updatePassword(ADA_ID, "not-it", "Next#2025").test().errors().single()
+        val refused = repository.updatePassword(userId, "not-it", "Next#2025").test().errors().single()
         assertEquals(422, httpStatus(refused))
 
-        assertEquals("ok", repository.updatePassword(ADA_ID, ADA_PASSWORD, "Next#2025").blockingGet().status)
+        assertEquals("ok", repository.updatePassword(userId, ADA_PASSWORD, "Next#2025").blockingGet().status)
         signIn(ADA, "Next#2025")
     }
 
@@ -248,7 +250,6 @@ class AccountRulesTest {
     private companion object {
         const val ADA = "ada@harborpoint.test"
         const val ADA_PASSWORD = "Harbor#2024"
-        const val ADA_ID = 101L
         const val HARBOR = "5d1f7a2e-0b1c-4c1e-9a11-000000000001"
         const val MERIDIAN = "5d1f7a2e-0b1c-4c1e-9a11-000000000002"
     }

@@ -43,6 +43,8 @@ class UserInfoRepositoryImpl @Inject constructor(
         }
 
         override fun saveResource(query: Unit, resource: UserInfo): Single<Long> = Single.fromCallable {
+            // The id is also kept where getUserId reads it.
+            sharedPreferences.edit().putLong(context.getString(R.string.user_id), resource.id).apply()
             userInfoDao.saveResource(resource.toLocalEntity())
         }
     }
