@@ -38,7 +38,7 @@ import com.stidmobileid.developmentkit.Vcard
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class MobileAccessParentPresenter @Inject constructor(
+class MobileAccessParentPresenter @Inject constructor(
         private val macManager: MACManager,
         private val mobileAccessRepository: MobileAccessRepository,
         private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,

@@ -133,7 +133,7 @@ class DallanexCardPresenter @Inject constructor(
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
 
-        defaultBuildingUuidProvider.getBuildingId(sharedPreferences)
+        getBuildingId(defaultBuildingUuidProvider, sharedPreferences)
 
         // The listener is set before initBle so responses from initialisation have a receiver.
         dallanexSdk.setDallanexResponseListener(dallanexResponseListener)
@@ -157,6 +157,34 @@ class DallanexCardPresenter @Inject constructor(
         if (response.params.first == "complete" && response.params.second == "true") {
             view?.showPermissionsView(false, null)
         } else view?.checkLocationPermission()
+    }
+
+    /**
+     * The answer to the fine location request. Granted goes on to the other permissions the SDK
+     * asks for; a refusal lets the SDK report what is still missing.
+     */
+    fun handleBackgroundLocationPermissionResult(isGranted: Boolean) {
+        if (isGranted) view?.checkSelfPermission() else dallanexSdk.permissionRequest()
+    }
+
+    /**
+     * The SDK checks the permissions again itself and answers PERMISSIONS_GRANTED or
+     * PERMISSIONS_DENIED, whatever the user chose for each one.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun handlePermissionsResult(permissions: Map<String, Boolean>) {
+        dallanexSdk.permissionRequest()
+    }
+
+    // A tap on the reader card opens the reader in range.
+    fun setListAdapterCallback(card: CardEntity) = unlockDoor()
+
+    /**
+     * A remote card carries the reader id as its number and the reader designator as its type (see
+     * setRemoteCardList).
+     */
+    fun setRemoteListAdapterCallback(card: CardEntity) {
+        card.cardNumber.toIntOrNull()?.let { readerId -> remoteUnlockDoor(readerId, card.cardType) }
     }
 
     override fun unlockDoor() {

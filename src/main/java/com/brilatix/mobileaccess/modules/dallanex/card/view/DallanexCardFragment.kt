@@ -72,11 +72,11 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
         }
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater, ViewGroup?, Boolean
     ) -> FragmentDallanexCardBinding = FragmentDallanexCardBinding::inflate
 
-    override fun getViewForBind(): DallanexCardContract.View = this
+    override val viewForBind: DallanexCardContract.View get() = this
 
     override fun getLocalizationKeys(): List<String> =
         listOf("mobile_access_screen_mobile_access_screen_permissions_not_provided",
@@ -115,7 +115,7 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
     override fun checkLocationPermission() {
         // The request is made only when the permission is missing and no rationale is due. When a
         // rationale should be shown, this method does nothing.
-        if (!isFineLocationPermissionGranted(requireContext()) &&
+        if (!requireContext().isFineLocationPermissionGranted() &&
             !ActivityCompat.shouldShowRequestPermissionRationale(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -205,7 +205,7 @@ class DallanexCardFragment : BaseFragment<DallanexCardPresenter, DallanexCardCon
     }
 
     override fun showBluetoothEnableDialog() {
-        this.showDialogEnableBluetooth()
+        showDialogEnableBluetooth(this)
     }
 
     /**

@@ -1,0 +1,12 @@
+package com.brilatix.mobileaccess.modules.proxy.router
+
+import com.brilatix.mobileaccess.modules.proxy.contract.ProxyMobileAccessContract
+import com.brilatix.mobileaccess.modules.proxy.view.ProxyMobileAccessFragment
+
+class ProxyMobileAccessRouter(private val fragment: ProxyMobileAccessFragment) : ProxyMobileAccessContract.Router {
+
+    // Leaves the proxy module: its activity holds only this screen.
+    override fun finish() {
+        fragment.activity?.finish()
+    }
+}
