@@ -451,7 +451,7 @@ import javax.inject.Provider;
  *
  * Application-wide component. It exposes the app's repositories, listeners, providers and
  * interceptors, and it is the parent of the feature subcomponents created through the factory
- * accessors at the end of the class.
+ * accessors that follow the provision methods.
  *
  * Component for the whole app. Each nested *ComponentImpl keeps a reference to it and reads its
  * provider fields, so every screen draws on the same providers.
@@ -815,7 +815,7 @@ public final class DaggerAppComponent implements AppComponent {
     // InstanceFactory.create rejects a null instance. A null application therefore fails here with
     // a NullPointerException instead of at first use.
     this.applicationProvider = InstanceFactory.create(application);
-    this.provideSharedPreferencesProvider = DoubleCheck.provider(AuthModule_Companion_ProvideSharedPreferencesFactory.create(applicationProvider));
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(AuthModule_Companion_ProvideSharedPreferencesFactory.create((Provider) applicationProvider));
     // The raw (Provider) casts are needed because Java generics are invariant: a
     // Provider<Application> cannot be passed where a provider of a supertype is declared. The cast
     // is unchecked, so the parameter's real element type must still accept an Application.
