@@ -50,6 +50,7 @@ class AmenityDetailsPresenter @Inject constructor(
     }
 
     override fun handleAmenityEntity(amenity: AmenityEntity) {
+        view?.setAmenity(amenity)
         // Tracking errors are swallowed; the empty callbacks keep a failed event from reaching the
         // user.
         trackRepository.sendEvent(TrackEntity(TrackEventType.AMENITY_POST_CLICKED, mapOf("amenity_post_uuid" to amenity.uuid)))

@@ -37,7 +37,7 @@ import java.util.regex.Pattern
 import kotlin.math.abs
 
 class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, AmenityDetailsContract.View, FragmentAmenityDetailsBinding>(), AmenityDetailsContract.View {
-    override fun getViewForBind() = this
+    override val viewForBind: AmenityDetailsContract.View get() = this
 
     override fun applyColors() {
         colorsProvider.defaultTextColor.setColorToViews(binding.title, binding.descriptionTitle, binding.description)
@@ -65,11 +65,11 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
     override val toolbarId: Int
         get() = R.id.toolbar
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentAmenityDetailsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenityDetailsBinding
         get() = FragmentAmenityDetailsBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf("company_View_details", "More_Information")
+    override fun getLocalizationKeys(): List<String> =
+        listOf("company_View_details", "More_Information")
 
     /**
      * Read from the arguments on every access, under the same key that newInstance writes.

@@ -56,7 +56,7 @@ public final class DaggerCompaniesComponent implements CompaniesComponent {
     this.companiesRouterProvider = CompaniesRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router, so every inject on this component shares one
     // CompaniesRouter instead of building a new one.
-    this.bindRouterProvider = DoubleCheck.provider(companiesRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) companiesRouterProvider);
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class DaggerCompanyDetailsComponent implements CompanyDetailsCompon
     this.companyDetailsRouterProvider = CompanyDetailsRouter_Factory.create(fragmentProvider);
     // DoubleCheck keeps the first router it creates, so repeated inject calls on this component
     // reuse one router.
-    this.bindRouterProvider = DoubleCheck.provider(companyDetailsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) companyDetailsRouterProvider);
   }
 
   @Override

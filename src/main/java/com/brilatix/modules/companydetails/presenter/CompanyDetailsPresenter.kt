@@ -36,7 +36,7 @@ class CompanyDetailsPresenter @Inject constructor(
                     view?.let {
                         // Checked when the result arrives, so a response after unbindView is
                         // discarded.
-                        it.setCompanyInfo(it.buildCompanyDetailInfo(company))
+                        it.setCompany(company)
                     }
                 }, {
                     it.printStackTrace()

@@ -76,7 +76,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<
         applyToViews(fontsProvider.bodyFont, binding.description, binding.mapButton)
     }
 
-    override fun getViewForBind(): CompanyDetailsContract.View = this
+    override val viewForBind: CompanyDetailsContract.View get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompanyDetailsBinding
         get() = FragmentCompanyDetailsBinding::inflate

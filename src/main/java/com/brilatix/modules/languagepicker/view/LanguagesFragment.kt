@@ -19,7 +19,7 @@ class LanguagesFragment : BaseToolbarFragment<LanguagesPresenter, LanguagesContr
 
     private var localizedStrings: Map<String, String>? = null
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId = R.id.toolbar
 
     private val component by lazy {
         DaggerLanguagesComponent
@@ -36,7 +36,7 @@ class LanguagesFragment : BaseToolbarFragment<LanguagesPresenter, LanguagesContr
         component.inject(this)
     }
 
-    override fun getViewForBind(): LanguagesContract.View = this
+    override val viewForBind: LanguagesContract.View get() = this
 
     override fun setLanguages(languages: List<Language>) {
         with(binding.languagesList) {
@@ -71,7 +71,7 @@ class LanguagesFragment : BaseToolbarFragment<LanguagesPresenter, LanguagesContr
         setColorToViews(colorsProvider.getDefaultTextColor(), binding.title)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesBinding =
             FragmentLanguagesBinding::inflate
 
     override fun getLocalizationKeys() = listOf(

@@ -21,6 +21,7 @@ import com.brilatix.services.UserInfoRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 import io.reactivex.functions.BiFunction
 import java.util.Locale
+import com.brilatix.core.data.repository.Resource
 import javax.inject.Inject
 
 class PaymentsPresenter @Inject constructor(
@@ -53,7 +54,7 @@ class PaymentsPresenter @Inject constructor(
         // Zip pairs the single default id with the first non-empty card list, so setPayments runs
         // at most once; if every list is empty it never runs.
         paymentsRepository.getDefaultPaymentId().toObservable()
-            .zipWith(paymentsRepository.getPaymentCards().skipWhile { it.isEmpty() },
+            .zipWith(paymentsRepository.getPaymentCards().map { it.data.orEmpty() }.skipWhile { it.isEmpty() },
                 BiFunction { defaultPaymentId: Long, paymentCards: List<PaymentCardEntity> ->
                     paymentCards to defaultPaymentId
                 }).subscribe({
@@ -95,11 +96,11 @@ class PaymentsPresenter @Inject constructor(
         // payment page opens at most once per call.
         buildingsPublicRepository.getDefaultBuilding().toObservable().zipWith(userInfoRepository.
             loadUserInfo().skipWhile {
-            it.firstName.isNullOrBlank()
-        }, BiFunction { t1: BuildingEntity, t2: UserInfoEntity? ->
+            it.data?.firstName.isNullOrBlank()
+        }, BiFunction { t1: BuildingEntity, t2: Resource<UserInfoEntity> ->
             t1 to t2
         }).subscribe({ pair ->
-            val userInfoEntity = pair.second
+            val userInfoEntity = pair.second.data
             var farmEntity : FarmEntity? = null
             val farmEntityJson = sharedPreferences.getString("selected_farm", null)
             if (farmEntityJson != null) {
@@ -127,8 +128,7 @@ class PaymentsPresenter @Inject constructor(
             val paymentURL = selectedFarmUrlName?.let {
                 // Prefix match: a selected host starting with either production host name gets the
                 // production payment page, anything else gets staging.
-                getIfOrElse(
-                    it.startsWith(defaultProdServerName) || it.startsWith(defaultFFMProdServerName),
+                (it.startsWith(defaultProdServerName) || it.startsWith(defaultFFMProdServerName)).getIfOrElse(
                     context.getString(R.string.add_payment_prod_url),
                     context.getString(R.string.add_payment_staging_url)
                 )

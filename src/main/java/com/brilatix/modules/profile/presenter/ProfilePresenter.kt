@@ -207,7 +207,7 @@ class ProfilePresenter @Inject constructor(
         paymentsRepository.getDefaultPaymentId().toObservable()
             .zipWith(paymentsRepository.getPaymentCards().skipWhile {
                 it.status != Status.SUCCESS
-            }, BiFunction { defaultPaymentId: String, cards: Resource<List<PaymentCardEntity>> ->
+            }, BiFunction { defaultPaymentId: Long, cards: Resource<List<PaymentCardEntity>> ->
                 Pair(defaultPaymentId, cards)
             }).map { (defaultPaymentId, cards) ->
                 cards.data?.firstOrNull { card -> card.id == defaultPaymentId }

@@ -35,8 +35,8 @@ class RewardFragment :
      * The presenter fetches these keys, and setRewards and setEmptyReward read them, so every key
      * used there must be listed.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "rewards_rewards_header",
             "rewards_rewards_desc",
             "rewards_empty_rewards_header",
@@ -44,7 +44,7 @@ class RewardFragment :
             "rewards_page_footer"
         )
 
-    override fun getViewForBind(): RewardContract.View = this
+    override val viewForBind: RewardContract.View get() = this
 
     /**
      * Lazy, so the application component is read on first use, once the fragment has an activity.
@@ -181,5 +181,5 @@ class RewardFragment :
         fun newInstance() = RewardFragment()
     }
 
-    override fun getSubscribeToBackPressedDispatcher(): Boolean = false
+    override val subscribeToBackPressedDispatcher: Boolean = false
 }

@@ -30,13 +30,13 @@ import javax.inject.Inject
 
 class SettingsPresenter @Inject constructor(
     private val context: Context,
-    private val router: SettingsContract.Router,
+    internal val router: SettingsContract.Router,
     private val authRepository: AuthRepository,
     private val userInfoRepository: UserInfoRepository,
     private val sharedPreferences: SharedPreferences,
     private val proxySdkManager: ProxySdkManager,
     private val localizationProvider: LocalizedStringsProvider,
-    private val macManager: MACInterface,
+    internal val macManager: MACInterface,
     private val tokenProvider: TokenProvider,
     private val dallanexSdk: DallanexInterface,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,

@@ -1,0 +1,17 @@
+package com.brilatix.modules.companydetails.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.companydetails.view.CompanyDetailsFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface CompanyDetailsComponent {
+
+    fun inject(fragment: CompanyDetailsFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: CompanyDetailsFragment): CompanyDetailsComponent
+    }
+}
