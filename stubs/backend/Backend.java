@@ -27,7 +27,8 @@ public final class Backend {
             new AuthRoutes(),
             new UserRoutes(),
             new DirectoryRoutes(),
-            new SsoRoutes()
+            new SsoRoutes(),
+            new ConfigDataRoutes()
     );
 
     private static Backend running;

@@ -19,6 +19,7 @@ import javax.inject.Singleton
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
 abstract class ThemeModule {
@@ -56,6 +57,7 @@ abstract class ThemeModule {
                 .baseUrl(hqoServerBaseUrl)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(APIServiceFactory.makeMoshi(emptyList())))
                 .build()
                 .create(ThemeApiService::class.java)
         }

@@ -2,6 +2,7 @@ package com.brilatix.app.data.theme.repositories
 
 import com.brilatix.app.data.theme.database.dao.ThemeDao
 import com.brilatix.app.data.theme.entities.Theme
+import com.brilatix.app.data.theme.entities.toDomainEntity
 import com.brilatix.app.data.theme.services.ThemeApiService
 import com.brilatix.core.data.repository.LocalResourceBinder
 import com.brilatix.core.data.repository.NetworkBoundResource

@@ -1,6 +1,7 @@
 package com.brilatix.app.data.traits.repositories
 
 import com.brilatix.app.data.traits.database.dao.UtilityButtonDao
+import com.brilatix.app.data.traits.database.entities.TraitDb
 import com.brilatix.app.data.traits.entities.Trait
 import com.brilatix.app.data.traits.services.UtilityButtonsApiService
 import com.brilatix.core.data.repository.LocalResourceBinder
@@ -18,7 +19,7 @@ import javax.inject.Inject
  * Buttons are cached per building uuid, which is the query string, and served through
  * NetworkBoundResource.
  */
-internal class UtilityButtonsRepositoryImpl @Inject constructor(
+class UtilityButtonsRepositoryImpl @Inject constructor(
         private val service: UtilityButtonsApiService,
         private val utilityButtonDb: UtilityButtonDao
 ) : NetworkBoundResource<String, List<Trait>>(), UtilityButtonsRepository {
@@ -41,8 +42,8 @@ internal class UtilityButtonsRepositoryImpl @Inject constructor(
             // the save never runs and the Single errors.
             override fun saveResource(query: String, traits: List<Trait>?): Single<Long> {
                 // Replaces the stored buttons: clear first, then save the new list.
-                return Completable.fromCallable { utilityButtonDb.deleteAll() }
-                        .andThen(Single.fromCallable { utilityButtonDb.saveResource(query, traits) })
+                return Completable.fromCallable { utilityButtonDb.clearUtilityButtonsDatabase() }
+                        .andThen(Single.fromCallable { utilityButtonDb.saveResource(traits.orEmpty().map { TraitDb(it, query) }).size.toLong() })
             }
         }
 

@@ -48,7 +48,7 @@ class WalletRepositoryImpl @Inject constructor(
                 Observable.fromCallable { walletDao.readResource().toDataEntity() }
 
             override fun saveResource(query: Unit, resource: WalletData): Single<Long> =
-                Single.fromCallable { walletDao.save(resource) }
+                Single.fromCallable { walletDao.saveResource(resource.toDbEntity()) }
         }
 
     override fun getRemoteResourceBinder(): RemoteResourceBinder<Unit, WalletData>? =

@@ -56,7 +56,7 @@ abstract class WalletDao {
             rewardProgram = getRewardProgram(walletDb.id).let { rewardProgram ->
                 RewardProgramDb(
                     id = walletDb.id,
-                    rewardProgramId = rewardProgram.id,
+                    rewardProgramId = rewardProgram.rewardProgramId,
                     uuid = rewardProgram.uuid,
                     name = rewardProgram.name,
                     description = rewardProgram.description,
@@ -64,7 +64,7 @@ abstract class WalletDao {
                     createdAt = rewardProgram.createdAt,
                     updatedAt = rewardProgram.updatedAt,
                     deletedAt = rewardProgram.deletedAt,
-                    rewardProgramProviders = getRewardProgramProviders(rewardProgram.id)
+                    rewardProgramProviders = getRewardProgramProviders(rewardProgram.rewardProgramId)
                 )
             }
         )
