@@ -62,8 +62,8 @@ abstract class HomeScreenContentDao {
             resource.contents?.forEach { contentItem ->
                 insertHomeScreenContentListItem(
                     CategoryInfoDb(
-                        categoryInfoDb = contentItem.toDataEntity(),
-                        contentEntryUuid = resource.uuid
+                        item = contentItem.toDataEntity(),
+                        categoryInfoUuid = resource.uuid
                     )
                 )
             }

@@ -60,8 +60,8 @@ abstract class HomeScreenSpotlightContentDao {
             resource.contents?.forEach { contentItem ->
                 insertHomeScreenSpotlightContentListItem(
                     SpotlightCategoryInfoDb(
-                        spotlightCategoryInfoDb = contentItem.toDataEntity(),
-                        contentEntryUuid = resource.uuid
+                        item = contentItem.toDataEntity(),
+                        categoryInfoUuid = resource.uuid
                     )
                 )
             }
