@@ -30,7 +30,8 @@ public final class Backend {
             new SsoRoutes(),
             new MobileAccessRoutes(),
             new OrderAheadRoutes(),
-            new MiniAppRoutes()
+            new MiniAppRoutes(),
+            new ConfigDataRoutes()
     );
 
     private static Backend running;
