@@ -27,7 +27,10 @@ public final class Backend {
             new AuthRoutes(),
             new UserRoutes(),
             new DirectoryRoutes(),
-            new SsoRoutes()
+            new SsoRoutes(),
+            new PaymentRoutes(),
+            new ShuttleRoutes(),
+            new OfficeRoutes()
     );
 
     private static Backend running;

@@ -2,6 +2,7 @@ package com.brilatix.app.data.notifications.repositories
 
 import android.content.Context
 import com.brilatix.app.data.notifications.database.dao.NotificationDao
+import com.brilatix.app.data.notifications.database.entities.NotificationDb
 import com.brilatix.app.data.notifications.entities.Notification
 import com.brilatix.app.data.notifications.services.NotificationsApiService
 import com.brilatix.core.data.repository.LocalResourceBinder
@@ -16,6 +17,9 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlin.Unit
 
@@ -33,7 +37,7 @@ class NotificationsRepositoryImpl @Inject constructor(
         Observable.fromCallable {
             // fromCallable defers the DAO read until subscription, so it runs on the subscribe
             // scheduler. The domain mapping below runs on the observe scheduler.
-            notificationDb.getNotificationById(id).toEntity()
+            notificationDb.getNotificationById(id).toDataEntity()
         }
             .subscribeOn(getSubscribeOnScheduler())
             .observeOn(getObserveOnScheduler())
@@ -56,14 +60,14 @@ class NotificationsRepositoryImpl @Inject constructor(
 
             override fun getResourceObservable(query: Unit): Observable<List<Notification>> =
                 Observable.fromCallable {
-                    notificationDb.getAllNotifications().map { it.toEntity() }
+                    notificationDb.readResource().map { it.toDataEntity() }
                 }
 
             override fun saveResource(query: Unit, resource: List<Notification>): Single<Long> =
                 Single.fromCallable {
-                    // Only the first id returned by insertAll is emitted. If insertAll returns no
+                    // Only the first id returned by saveResource is emitted. If it returns no
                     // ids, first() throws and the Single errors.
-                    notificationDb.insertAll(resource.map { it.toDbEntity() }).first()
+                    notificationDb.saveResource(resource.map { NotificationDb(it) }).first()
                 }
 
             // The default value is saved whatever localResource holds.
@@ -89,12 +93,16 @@ class NotificationsRepositoryImpl @Inject constructor(
      */
     override fun toggleNotificationRead(notification: NotificationsEntity): Completable =
         Completable.fromCallable {
-            notificationDb.toggleNotificationRead(notification.id)
+            notificationDb.setNotificationReadDateTime(
+                notification.id,
+                SimpleDateFormat(READ_AT_PATTERN, Locale.US).format(Date())
+            )
         }
             .subscribeOn(getSubscribeOnScheduler())
             .observeOn(getObserveOnScheduler())
 
     companion object {
         private const val DEFAULT_NOTIFICATIONS_FILENAME = "notifications.json"
+        private const val READ_AT_PATTERN = "yyyy-MM-dd HH:mm:ss"
     }
 }

@@ -7,6 +7,7 @@ import com.brilatix.core.data.repository.NetworkBoundResource
 import com.brilatix.core.data.repository.RemoteResourceBinder
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.officecapacity.AddOfficeRequestBodyEntity
+import com.brilatix.entities.officecapacity.DeskCapacityEntity
 import com.brilatix.entities.officecapacity.GetOfficeRequestEntity
 import com.brilatix.entities.officecapacity.OfficeAgreementEntity
 import com.brilatix.entities.officecapacity.OfficeApprovalStatusEntity
@@ -70,6 +71,12 @@ class OfficeCapacityRepositoryImpl @Inject constructor(
                     companyUuId = entity.companyUuid,
                     buildingUuId = entity.buildingUuid
             )
+                    .map { it.map() }
+                    .subscribeOn(subscribeOnScheduler)
+                    .observeOn(observeOnScheduler)
+
+    override fun getDeskCapacity(buildingId: Long, date: String, email: String?): Single<DeskCapacityEntity> =
+            apiService.getDeskCapacity(buildingId, date, email)
                     .map { it.map() }
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
