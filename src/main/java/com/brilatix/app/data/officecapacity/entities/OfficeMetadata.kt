@@ -11,4 +11,7 @@ data class OfficeMetadata(
     @Json(name = "requests_count") val requestsCount: Int? = null
 ) {
     fun map() = OfficeMetadataEntity(date, capacity, requestsCount)
+
+    /** The same mapping, under the name the other readers call. */
+    fun toDomainEntity() = map()
 }

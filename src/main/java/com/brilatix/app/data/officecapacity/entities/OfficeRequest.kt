@@ -20,4 +20,7 @@ data class OfficeRequest(
         id, uuid, date, userUuid, companyUuid, buildingUuid,
         priority?.toDomainEntity(), approvalStatus?.toDomainEntity()
     )
+
+    /** The same mapping, under the name the other readers call. */
+    fun toDomainEntity() = map()
 }
