@@ -31,7 +31,10 @@ public final class Backend {
             new MobileAccessRoutes(),
             new OrderAheadRoutes(),
             new MiniAppRoutes(),
-            new ConfigDataRoutes()
+            new ConfigDataRoutes(),
+            new PaymentRoutes(),
+            new ShuttleRoutes(),
+            new OfficeRoutes()
     );
 
     private static Backend running;
