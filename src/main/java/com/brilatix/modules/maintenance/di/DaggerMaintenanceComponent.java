@@ -53,7 +53,7 @@ public final class DaggerMaintenanceComponent implements MaintenanceComponent {
     // DoubleCheck keeps the first router built, so this component always hands out the same
     // MaintenanceRouter. The unwrapped maintenanceRouterProvider would build a new one on each
     // call.
-    this.bindRouterProvider = DoubleCheck.provider(maintenanceRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) maintenanceRouterProvider);
   }
 
   @Override

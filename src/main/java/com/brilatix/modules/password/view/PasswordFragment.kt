@@ -61,10 +61,11 @@ class PasswordFragment : BaseToolbarFragment<PasswordPresenter, PasswordContract
 
     override fun injectDependencies() = component.inject(this)
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPasswordBinding =
-        FragmentPasswordBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPasswordBinding
+        get() = FragmentPasswordBinding::inflate
 
-    override fun getViewForBind(): PasswordContract.View = this
+    override val viewForBind: PasswordContract.View
+        get() = this
 
     override fun applyColors() = with(binding) {
         setColorToViews(

@@ -36,7 +36,7 @@ import timber.log.Timber
  * Adds theme loading, the custom splash GIF and base URL reloading on top of BaseSplashPresenter.
  */
 class SplashPresenter @Inject constructor(
-    private val router: SplashContract.Router,
+    router: SplashContract.Router,
     authRepository: AuthRepository,
     private val themeRepository: ThemeRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
@@ -85,7 +85,7 @@ class SplashPresenter @Inject constructor(
         // Each emission of the theme stream for the default building is handled, so the view may
         // be updated more than once.
         buildingsPublicRepository.getDefaultBuilding()
-            .flatMapObservable(::loadTheme)
+            .flatMapObservable { themeRepository.loadTheme(it.uuid) }
             .subscribe({ result ->
                 if (result.status == Status.SUCCESS) {
                     val color = ContextCompat.getColor(context, R.color.white)

@@ -73,26 +73,23 @@ class SplashFragment: BaseSplashFragment<SplashPresenter, SplashContract.View, F
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding {
-        return FragmentSplashBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding
+        get() = FragmentSplashBinding::inflate
 
-    override fun getViewForBind(): SplashContract.View {
-        return this
-    }
+    override val viewForBind: SplashContract.View
+        get() = this
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
     override fun onStartLoaded(isFirstLoad: Boolean) {
-        // backgroundBitmap is still null here if no source has set a background yet. A null
-        // binding gives null view keys in the map.
+        // backgroundBitmap is still null here if no source has set a background yet.
         presenter.loadContent(
             backgroundBitmap,
             mapOf(
-                binding?.splashBottomLogo to getString(R.string.transition_app_logo),
-                binding?.splashBgImage to getString(R.string.transition_screen_background)
+                binding.splashBottomLogo to getString(R.string.transition_app_logo),
+                binding.splashBgImage to getString(R.string.transition_screen_background)
             ),
             deeplinkParams,
             isFirstLoad
@@ -145,7 +142,7 @@ class SplashFragment: BaseSplashFragment<SplashPresenter, SplashContract.View, F
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<GifDrawable>?,
+                    target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true marks the failure as handled, so Glide sets no error
@@ -154,10 +151,10 @@ class SplashFragment: BaseSplashFragment<SplashPresenter, SplashContract.View, F
                 }
 
                 override fun onResourceReady(
-                    resource: GifDrawable?,
-                    model: Any?,
+                    resource: GifDrawable,
+                    model: Any,
                     target: Target<GifDrawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A single loop makes the GIF reach its end, which is what hides gifLayout.
@@ -173,7 +170,7 @@ class SplashFragment: BaseSplashFragment<SplashPresenter, SplashContract.View, F
                 }
             })
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(binding?.logo)
+            .into(binding.logo)
     }
 
     override fun setDefaultThemeWithBuilding(entity: ThemeEntity?, buildingId: Int) {
@@ -214,7 +211,7 @@ class SplashFragment: BaseSplashFragment<SplashPresenter, SplashContract.View, F
         }
     }
 
-    override fun animateBottomLogo(duration: Long, sharedElements: Map<View?, String>, bundle: Bundle) {
+    override fun animateBottomLogo(duration: Long, sharedElements: Map<View, String>, bundle: Bundle) {
         binding?.progressBar?.visibility = View.GONE
 
         // create the entire animation

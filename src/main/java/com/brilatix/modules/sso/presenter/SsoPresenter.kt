@@ -6,7 +6,8 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import androidx.activity.result.ActivityResultLauncher
 import com.brilatix.core.data.repository.Resource
-import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.core.data.repository.Status
+import com.brilatix.entities.auth.SignupBuildingEntity
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
@@ -60,7 +61,7 @@ class SsoPresenter @Inject constructor(
     override fun handleProviderClick(
         providerId: String?,
         authorizationLink: String?,
-        authenticationLauncher: ActivityResultLauncher<Intent?>?
+        authenticationLauncher: ActivityResultLauncher<Intent>?
     ) {
         router.goToAuthorizationLink(providerId, authorizationLink, authenticationLauncher)
     }
@@ -80,9 +81,9 @@ class SsoPresenter @Inject constructor(
                         router.goToSignUp(
                             checkedEmail,
                             buildingEntityList,
-                            isNeedToInviteUser = false,
-                            userInfoEntity = null,
-                            isSsoFlow = true,
+                            isInvited = false,
+                            autoSignupSettingsEntity = null,
+                            ssoEnabled = true,
                             ssoTransactionUuid = checkedTransactionUuid
                         )
                     }
@@ -120,8 +121,8 @@ class SsoPresenter @Inject constructor(
         authRepository.getBuildingsByEmail(domain)
             .toObservable()
             .zipWith(
-                userInfoRepository.loadUserInfo().skipWhile(Resource<UserInfoEntity>::isLoading),
-                BiFunction { buildingList: List<BuildingEntity>, userInfoResource ->
+                userInfoRepository.loadUserInfo().skipWhile { it.status == Status.LOADING },
+                BiFunction { buildingList: List<SignupBuildingEntity>, userInfoResource: Resource<UserInfoEntity> ->
                     Pair(buildingList, userInfoResource)
                 }
             )
@@ -136,7 +137,7 @@ class SsoPresenter @Inject constructor(
                         router.goToSignUp(
                             email,
                             buildingEntityList,
-                            isNeedToInviteUser = false,
+                            false,
                             userInfoResponse.data,
                             isSso,
                             ssoTransactionUuid

@@ -49,7 +49,7 @@ class SsoRouter @Inject constructor(private val fragment: SsoSignInFragment) : S
 
     override fun goToDefaultSignIn(email: String) {
         // Added to the back stack, so back returns to SSO sign-in. goToSplash passes no such flag.
-        fragment.navigateToFragment(PasswordFragment.getInstance(email), addToBackStack = true)
+        fragment.navigateToFragment(PasswordFragment.getInstance(email), emptyMap(), true)
     }
 
     override fun goToSplash(background: Bitmap?, logo: Bitmap?) {

@@ -351,13 +351,11 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSsoSignInBinding {
-        return FragmentSsoSignInBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSsoSignInBinding
+        get() = FragmentSsoSignInBinding::inflate
 
-    override fun getViewForBind(): SsoContract.View {
-        return this
-    }
+    override val viewForBind: SsoContract.View
+        get() = this
 
     override fun loadThemeImages(theme: ThemeEntity?) {
         // With a null theme no splash is opened.

@@ -40,7 +40,7 @@ class UpdateBlockerPresenter @Inject constructor(
             .withDefaultProgressObserver(view)
             .subscribe(
                 { data ->
-                    view?.setData(data)
+                    view?.setData(data.data?.firstOrNull())
                 },
                 {
                     // no-op

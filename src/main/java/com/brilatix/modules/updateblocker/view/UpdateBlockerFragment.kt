@@ -76,9 +76,11 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
         component.inject(this)
     }
 
-    override fun getBindingInflater() = FragmentUpdateBlockerBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateBlockerBinding
+        get() = FragmentUpdateBlockerBinding::inflate
 
-    override fun getViewForBind() = this
+    override val viewForBind: UpdateBlockerContract.View
+        get() = this
 
     override fun getLocalizationKeys(): List<String> = listOf("White_Label_Blocker_android")
 
@@ -88,14 +90,14 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerPresenter, UpdateBlocker
         data?.iconUrl?.let {
             binding.logo?.loadImage(it, requireContext().resources.getDimension(R.dimen.image_corners_radius).toInt(), R.drawable.loading_image_progress_medium)
         } ?: run { binding.logo?.setImageResource(R.mipmap.ic_launcher) }
-        // marketUrl is read from this data when the button is clicked. A null URL is still passed
+        // androidUrl is read from this data when the button is clicked. A null URL is still passed
         // on.
         binding.marketButton?.setOnClickListener {
-            presenter.handleMarketLink(data?.marketUrl)
+            presenter.handleMarketLink(data?.androidUrl)
         }
     }
 
-    override fun setLocalization(localization: Map<String, String?>) {
+    override fun setLocalization(localization: Map<String, String>) {
         // A missing key leaves the text null. Otherwise "{commonAppName}" is replaced with the app
         // name.
         binding.updateDescription?.text = localization["White_Label_Blocker_android"]?.replace("{commonAppName}", requireContext().getString(R.string.app_name))

@@ -8,6 +8,8 @@ import android.view.View
 import com.google.gson.Gson
 import com.brilatix.R
 import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.view.BaseView
@@ -47,7 +49,7 @@ import timber.log.Timber
  * content and segment loading. Subclasses decide what to do with the loaded bundle.
  */
 abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> constructor(
-    protected val router: BaseSplashContract.Router,
+    internal val router: BaseSplashContract.Router,
     private val authRepository: AuthRepository,
     private val themeRepository: ThemeRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
@@ -55,7 +57,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
     private val homeScreenContentRepository: HomeScreenContentRepository,
     private val promotedArticleRepository: PromotedArticleRepository,
     private val walletRepository: WalletRepository,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val userInfoRepository: UserInfoRepository,
     private val macRepository: MACRepository,
     private val paymentsRepository: PaymentsRepository,
@@ -70,7 +72,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
     /**
      * Set by segment loading, reset to null on failure, and read when building the home bundle.
      */
-    private var currentSegmentData: SegmentData? = null
+    internal var currentSegmentData: SegmentData? = null
     open var view: SplashViewType? = null
 
     abstract fun onStartLoaded(isPushClicked: Boolean)
@@ -181,7 +183,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
     }
 
     // Used when no auth token is available; the bitmap is not passed on
-    private fun checkInfoFromRKStorage(
+    internal fun checkInfoFromRKStorage(
         backgroundBitmap: Bitmap?,
         sharedElements: Map<View, String>,
         deeplinkParams: String?,
@@ -190,7 +192,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
         rkStorageRepository.getValues().subscribe({
             loadHomeScreenContent(sharedElements, null, deeplinkParams, isFirstLoad)
         }, {
-            // Loading stops here once the databases are cleared and an empty token is set.
+            // No legacy session either: the databases are cleared, the token emptied and sign-in opened.
             onEmptyToken()
         })
     }
@@ -237,19 +239,15 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
         // and spotlight items become error items and do not fail the zip. Errors from theme,
         // utility buttons or promoted article fail the whole load.
         Observable.zip(
-            themeRepository.loadTheme(buildingUuid).skipWhile { it is NoState },
-            utilityButtonsRepository.loadUtilityButtons(buildingUuid).skipWhile { it is NoState },
+            themeRepository.loadTheme(buildingUuid).skipNoState(),
+            utilityButtonsRepository.loadUtilityButtons(buildingUuid).skipNoState(),
             homeScreenContentRepository.loadFirstHomeScreenContent(buildingUuid)
-                .onErrorReturn {
-                    DefaultCaughtErrorItem(it)
-                }.toObservable(),
+                .onErrorReturn { mutableListOf() }.toObservable(),
             promotedArticleRepository.loadPromotedArticle(buildingUuid)
-                .skipWhile { it is NoState },
-            walletRepository.loadWallet().skipWhile { it is NoState }.onErrorReturn {
-                DefaultCaughtErrorItem(it)
-            },
+                .skipNoState(),
+            walletRepository.loadWallet().skipNoState().onErrorReturn { WalletDataEntity() },
             homeScreenContentRepository.loadSpotlightItems(buildingUuid)
-                .onErrorReturn { DefaultCaughtErrorItem(it) }.toObservable(),
+                .onErrorReturn { mutableListOf() }.toObservable(),
             Function6<ThemeEntity, List<TraitEntity>, MutableList<CategoryDataEntity>, CategoryInfoEntity, WalletDataEntity?, MutableList<CategoryDataEntity>, HomeScreenData> { theme,
                                                                                                                                                                                traits,
                                                                                                                                                                                homeContent,
@@ -453,7 +451,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
 
     private fun getRemoteSegmentInfo(segmentData: SegmentData?): Single<SegmentData> {
         return Single.zip(
-            paymentsRepository.getPaymentCards().skipWhile { it is NoState }.firstOrError(),
+            paymentsRepository.getPaymentCards().skipNoState().firstOrError(),
             companiesRepository.getCompanyByUuid(segmentData?.userInfoEntity?.companyUuid),
             BiFunction { payments, company ->
                 (segmentData ?: SegmentData(null, null, null, null, null)).copy(
@@ -470,12 +468,12 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
 
     private fun loadRemoteInfoForSegmentAnalytics(): Observable<SegmentData> {
         return Observable.zip(
-            buildingsPublicRepository.loadBuildings().failIfUnauthorized().skipWhile { it is NoState },
-            userInfoRepository.loadUserInfo().failIfUnauthorized().skipWhile { it is NoState },
-            BiFunction<Buildings, UserInfoEntity, SegmentData> { buildings, user ->
+            buildingsPublicRepository.loadBuildings().failIfUnauthorized().skipNoState(),
+            userInfoRepository.loadUserInfo().failIfUnauthorized().skipNoState(),
+            BiFunction<List<BuildingEntity>, UserInfoEntity, SegmentData> { buildings, user ->
                 SegmentData(
                     userInfoEntity = user,
-                    buildings = buildings.buildings,
+                    buildings = buildings,
                     payments = null,
                     defaultBuildingEntity = null,
                     companyName = null,
@@ -486,11 +484,11 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
         )
     }
 
-    private fun onEmptyToken() {
-        // The empty token is set whether clearing succeeds or fails.
+    internal fun onEmptyToken() {
+        // The empty token is set and sign-in opened whether clearing succeeds or fails.
         authRepository.clearDatabases()
-            .subscribe({ authRepository.setEmptyAuthToken() },
-                { authRepository.setEmptyAuthToken() })
+            .subscribe({ authRepository.setEmptyAuthToken(); router.openAuthorization() },
+                { authRepository.setEmptyAuthToken(); BaseSplashPresenterExternalSyntheticLambda2(this, 1).accept(it) })
     }
 
     @Throws(IllegalAccessException::class)
@@ -543,3 +541,10 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
         const val EMPTY_LIST_SIZE = 0
     }
 }
+
+/**
+ * The data of a repository's settled [Resource]: LOADING states are skipped, an ERROR fails the stream.
+ */
+private fun <T : Any> Observable<Resource<T>>.skipNoState(): Observable<T> =
+    filter { it.status != Status.LOADING }
+        .map { if (it.status == Status.ERROR) throw (it.error ?: IllegalStateException("No data")) else it.data!! }

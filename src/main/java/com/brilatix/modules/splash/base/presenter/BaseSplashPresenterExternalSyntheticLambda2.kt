@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 class BaseSplashPresenterExternalSyntheticLambda2(
-    private val presenter: BaseSplashPresenter,
+    private val presenter: BaseSplashPresenter<*>,
     private val classId: Int,
 ) : Consumer<Any?> {
     override fun accept(value: Any?) {

@@ -19,9 +19,9 @@ class SavedTokenConsumer(
 ) : Consumer<String> {
 
     override fun accept(token: String) {
-        // Confirmed only when confirmed equals 1; null segment data or user info counts as
+        // Confirmed only when confirmed is true; null segment data or user info counts as
         // unconfirmed.
-        val isConfirmed = presenter.currentSegmentData?.userInfoEntity?.confirmed == 1
+        val isConfirmed = presenter.currentSegmentData?.userInfoEntity?.confirmed == true
         // Unconfirmed users without a verified code still have to enter the code
         if (!isConfirmed && !presenter.sharedPreferences.getBoolean("verifiedCode", false)) {
             presenter.router.openEnterCode()

@@ -28,8 +28,7 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
     BaseFragment<PresenterType, ViewType, ViewBindingType>(),
     BaseSplashContract.View {
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override fun applyColors() {}
 
@@ -71,12 +70,12 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
 
             // Stored farm JSON takes precedence over the whitelabel URL, which takes precedence
             // over the built-in URL.
-            val farm = getSharedPreferences().getString("selected_farm", null)
+            val farm = sharedPreferences.getString("selected_farm", null)
                 ?.let { Gson().fromJson(it, FarmEntity::class.java) }
-            val whitelabelBaseUrl = getSharedPreferences().getString("whitelabelBaseUrl", null)
+            val whitelabelBaseUrl = sharedPreferences.getString("whitelabelBaseUrl", null)
             val builtBaseUrl = requireContext().getString(R.string.default_server_base_url)
 
-            val language = getSharedPreferences().getSelectedLanguage()
+            val language = sharedPreferences.getSelectedLanguage()
             // Chosen app language wins over the device locale tag.
             val buildingLocale =
                 language?.languageCode ?: Locale.getDefault().toLanguageTag()
@@ -121,7 +120,7 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
             initPendo(
                 visitorIdProperty,
                 globalProperties,
-                accountProperties
+                accountProperties.mapValues { it.value.orEmpty() }
             )
 
             // Missing building, default building or email are sent as empty strings.
