@@ -1,0 +1,22 @@
+package com.brilatix.modules.signup.entercode.router
+
+import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.signup.congrats.view.CongratsFragment
+import com.brilatix.modules.signup.entercode.contract.EnterCodeContract
+import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
+import javax.inject.Inject
+
+class EnterCodeRouter @Inject constructor(private val fragment: EnterCodeFragment) : EnterCodeContract.Router {
+
+    // The account is verified: the sign-up congratulations screen, not the password-reset one.
+    override fun navigateToCongratsScreen() =
+        fragment.navigateToFragment(CongratsFragment.newInstance(false))
+
+    // The session is dropped before this call, so sign-in starts again at the email step.
+    override fun goToLogin(email: String?) =
+        fragment.navigateToFragment(EmailFragment.newInstance())
+
+    override fun finish() {
+        fragment.activity?.finish()
+    }
+}
