@@ -18,6 +18,7 @@ import android.webkit.WebViewClient
 
 import com.brilatix.BuildConfig
 import com.brilatix.R
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.utils.extensions.getIfOrElse
 import com.brilatix.core.utils.extensions.hasConnection
@@ -56,7 +57,7 @@ class MicroFrontendPresenter @Inject constructor(
     override fun handleUrl(urlString: String) {
         buildingsPublicRepository.getDefaultBuilding()
             .toObservable()
-            .zipWith(userInfoRepository.loadUserInfo().skipWhile { !it.successful },
+            .zipWith(userInfoRepository.loadUserInfo().skipWhile { it.status != Status.SUCCESS },
             { defaultBuilding, userInfo ->
                 BuildingMicroFrontEndDataWrapper(defaultBuilding = defaultBuilding, userInfo = userInfo.data)
             }
@@ -64,24 +65,24 @@ class MicroFrontendPresenter @Inject constructor(
         .subscribe(
             { buildingMicroFrontEndDataWrapper ->
             when {
-                urlString.isNullOrEmpty() ->  { view?.close() }
+                urlString.isNullOrEmpty() ->  { router.finish() }
                 urlString.contains(
                     (sharedPreferences.getString(EnvironmentUrlProvider.KEY_MICRO_FRONT_END_URL, EnvironmentUrlProvider.ENVIRONMENT_KEY_MICRO_FRONT_END_URL_PRODUCTION)
                         ?: EnvironmentUrlProvider.ENVIRONMENT_KEY_MICRO_FRONT_END_URL_PRODUCTION).stripProtocol().stripDashboard()
                 ) ->  {
                     tokenProvider.getToken()
-                        .subscribe(
+                        .let(
                             { token ->
                                 url = addAuthParametersForMicroFrontEnd(
                                     url = urlString,
-                                    token = token.accessToken,
+                                    token = token,
                                     defaultBuilding = buildingMicroFrontEndDataWrapper.defaultBuilding,
                                     userInfo = buildingMicroFrontEndDataWrapper.userInfo,
                                     versionName = BuildConfig.VERSION_NAME,
                                     environmentName = BuildConfig.FLAVOR
                                 )
-                                view?.loadWebPage(url)
-                            }, { }
+                                url?.let { view?.loadWebPage(it) }
+                            }
                         )
                 }
                 else ->  {

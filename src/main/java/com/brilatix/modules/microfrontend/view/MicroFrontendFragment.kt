@@ -57,8 +57,7 @@ class MicroFrontendFragment :
     override val backIconResId: Int
         get() = R.drawable.ic_close_black
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override val toolbarId: Int
         get() = R.id.toolbar

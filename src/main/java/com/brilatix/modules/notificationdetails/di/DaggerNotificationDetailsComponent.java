@@ -56,7 +56,7 @@ public final class DaggerNotificationDetailsComponent implements NotificationDet
     this.notificationDetailsRouterProvider = NotificationDetailsRouter_Factory.create(fragmentProvider);
     // DoubleCheck creates the router on the first get() and caches it. Later injections through
     // this component reuse that router and its fragment.
-    this.bindRouterProvider = DoubleCheck.provider(notificationDetailsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) notificationDetailsRouterProvider);
   }
 
   @Override

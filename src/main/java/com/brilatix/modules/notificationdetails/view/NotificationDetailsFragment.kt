@@ -36,8 +36,7 @@ class NotificationDetailsFragment :
         get() = { inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean ->
             FragmentNotificationDetailsBinding.inflate(inflater, parent, attachToRoot)
         }
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
     override val viewForBind: NotificationDetailsContract.View
         get() = this
 

@@ -56,7 +56,7 @@ class NotificationViewHolder(
             notificationTitle.typeface = font
 
             // A null type leaves the label empty.
-            type.text = item.type?.toUpperCase()
+            type.text = item.type?.uppercase()
             // Any type string other than these two, including null, falls back to the event icon.
             val notificationType = when (item.type) {
                 "BuildingAnnouncementNotification" -> NotificationType.ANNOUNCEMENT

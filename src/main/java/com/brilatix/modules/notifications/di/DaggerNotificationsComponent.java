@@ -55,7 +55,7 @@ public final class DaggerNotificationsComponent implements NotificationsComponen
     this.notificationsRouterProvider = NotificationsRouter_Factory.create(fragmentProvider);
     // DoubleCheck builds the router lazily on the first get(), then returns the same instance
     // afterwards.
-    this.bindRouterProvider = DoubleCheck.provider(notificationsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) notificationsRouterProvider);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.brilatix.modules.notifications.presenter
 
 import android.view.View
+import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.entities.notification.NotificationsEntity
 import com.brilatix.modules.notifications.contract.NotificationsContract
@@ -25,7 +26,7 @@ class NotificationsPresenter @Inject constructor(
         //do nothing
     }
 
-    override fun handleItemClick(notification: NotificationsEntity, sharedElements: Map<View, String?>) {
+    override fun handleItemClick(notification: NotificationsEntity, sharedElements: Map<View, String>) {
         // Only notifications with an attachable open the details screen, but every click still
         // toggles the read state below.
         if (notification.attachable != null) {
@@ -35,11 +36,11 @@ class NotificationsPresenter @Inject constructor(
         notificationsRepository.toggleNotificationRead(notification)
             .andThen(
                 // Reload the list only once the read state has been updated
-                ObservableSource<MutableList<NotificationsEntity>> { observer ->
+                ObservableSource<Resource<List<NotificationsEntity>>> { observer ->
                     notificationsRepository.loadNotifications().subscribe(observer)
                 }
             ).subscribe(
-                { items -> setNotifications(items) },
+                { items -> items.data?.let { setNotifications(it) } },
                 { error -> error.printStackTrace() }
             )
     }
@@ -47,13 +48,13 @@ class NotificationsPresenter @Inject constructor(
     override fun onViewCreated() {
         notificationsRepository.loadNotifications()
             .subscribe(
-                { items -> setNotifications(items) },
+                { items -> items.data?.let { setNotifications(it) } },
                 { error -> error.printStackTrace() }
             )
         view?.manageIconBadge(true)
     }
 
-    override fun setNotifications(items: MutableList<NotificationsEntity>) {
+    override fun setNotifications(items: List<NotificationsEntity>) {
         view?.setNotifications(items)
         if (items.isEmpty()) {
             view?.showEmptyView()

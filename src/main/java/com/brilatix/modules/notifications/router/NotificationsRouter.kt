@@ -11,7 +11,7 @@ class NotificationsRouter @Inject constructor(
     private val fragment: NotificationsFragment
 ) : NotificationsContract.Router {
 
-    override fun openNotification(notification: NotificationsEntity, sharedElements: Map<View, String?>) {
+    override fun openNotification(notification: NotificationsEntity, sharedElements: Map<View, String>) {
         // fragment.activity is null when the fragment is detached, and it is passed on unchecked.
         NotificationDetailsActivity.navigate(fragment.activity, notification, sharedElements)
     }

@@ -35,15 +35,14 @@ class NotificationsFragment : BaseToolbarFragment<NotificationsPresenter,
     private val component: NotificationsComponent by lazy {
         DaggerNotificationsComponent.factory()
             .create(
-                appComponent = (activity?.application as HqoApplication).component,
-                view = this
+                (activity?.application as HqoApplication).component,
+                this
             )
     }
 
     override val toolbarId: Int = R.id.toolbar
 
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> = emptyList()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationsBinding
         get() = { layoutInflater, viewGroup, attachToParent ->
@@ -94,7 +93,7 @@ class NotificationsFragment : BaseToolbarFragment<NotificationsPresenter,
         setDarkSystemBar(true)
     }
 
-    override fun setNotifications(items: MutableList<NotificationsEntity>) {
+    override fun setNotifications(items: List<NotificationsEntity>) {
         // An empty list shows the empty-state group instead of the list before the items are
         // bound.
         handleContent(items.isEmpty())

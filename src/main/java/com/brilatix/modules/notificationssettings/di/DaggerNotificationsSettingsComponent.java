@@ -45,7 +45,7 @@ public final class DaggerNotificationsSettingsComponent implements Notifications
     this.notificationsSettingsRouterProvider = NotificationsSettingsRouter_Factory.create(fragmentProvider);
     // DoubleCheck builds the router once per component, so every inject call shares one router
     // tied to the fragment given at creation, not the instance passed to inject.
-    this.bindRouterProvider = DoubleCheck.provider(notificationsSettingsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) notificationsSettingsRouterProvider);
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class DaggerPathsComponent implements PathsComponent {
     this.pathsRouterProvider = PathsRouter_Factory.create(fragmentProvider);
     // DoubleCheck memoizes the router, so every get() on this component returns the same
     // PathsRouter.
-    this.bindRouterProvider = DoubleCheck.provider(pathsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) pathsRouterProvider);
   }
 
   @Override

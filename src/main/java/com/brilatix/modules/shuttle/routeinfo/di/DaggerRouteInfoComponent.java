@@ -51,7 +51,7 @@ public final class DaggerRouteInfoComponent implements RouteInfoComponent {
     this.routeInfoRouterProvider = RouteInfoRouter_Factory.create(fragmentProvider);
     // Wrapping in DoubleCheck makes the router one lazily created instance for this component's
     // lifetime, shared across threads.
-    this.bindRouterProvider = DoubleCheck.provider(routeInfoRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) routeInfoRouterProvider);
   }
 
   @Override

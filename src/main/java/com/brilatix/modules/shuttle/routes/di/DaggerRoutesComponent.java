@@ -47,7 +47,7 @@ public final class DaggerRoutesComponent implements RoutesComponent {
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.routesRouterProvider = RoutesRouter_Factory.create(fragmentProvider);
     // The router is memoized, so repeated inject calls reuse one RoutesRouter.
-    this.bindRouterProvider = DoubleCheck.provider(routesRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) routesRouterProvider);
   }
 
   @Override

@@ -9,7 +9,6 @@ import com.brilatix.core.modules.webview.presenter.BaseWebViewPresenter
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.hasConnection
 import com.brilatix.modules.webview.combined.contract.CombinedWebViewContract
-import com.brilatix.modules.webview.simple.contract.SimpleWebViewContract
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 import java.util.Locale
@@ -45,7 +44,7 @@ class CombinedWebViewPresenter @Inject constructor(
         miniAppWebSDK.getBuildings()
             .subscribe({
                 val javascript = context.getString(R.string.get_buildings_response, it)
-                getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+                view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
             }, {})
     }
 
@@ -53,7 +52,7 @@ class CombinedWebViewPresenter @Inject constructor(
         miniAppWebSDK.getCurrentBuilding()
             .subscribe({
                 val javascript = context.getString(R.string.get_building_response, it)
-                getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+                view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
             }, {})
     }
 
@@ -61,21 +60,21 @@ class CombinedWebViewPresenter @Inject constructor(
         miniAppWebSDK.hostInfo
             .subscribe({
                 val javascript = context.getString(R.string.get_host_info_response, it)
-                getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+                view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
             }, {})
     }
 
     override fun handleGetJwt() {
         val jwt = miniAppWebSDK.getJWTToken()
         val javascript = context.getString(R.string.get_jwt_response, jwt)
-        getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+        view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
     }
 
     override fun handleGetPaymentMethods() {
         miniAppWebSDK.getPaymentMethods()
             .subscribe({
                 val javascript = context.getString(R.string.get_payment_methods_response, it)
-                getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+                view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
             }, {})
     }
 
@@ -83,7 +82,7 @@ class CombinedWebViewPresenter @Inject constructor(
         miniAppWebSDK.getStorageObject(key)
             .subscribe({
                 val javascript = context.getString(R.string.get_storage_response, it)
-                getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+                view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
             }, {})
     }
 
@@ -91,7 +90,7 @@ class CombinedWebViewPresenter @Inject constructor(
         miniAppWebSDK.user
             .subscribe({
                 val javascript = context.getString(R.string.get_user_response, it)
-                getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+                view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
             }, {})
     }
 
@@ -99,7 +98,7 @@ class CombinedWebViewPresenter @Inject constructor(
         miniAppWebSDK.init(appUuid)
             .subscribe({
                 val javascript = context.getString(R.string.init_response, it)
-                getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+                view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
             }, {})
     }
 
@@ -112,7 +111,7 @@ class CombinedWebViewPresenter @Inject constructor(
         miniAppWebSDK.tokenizePaymentCard(cardId, buildingId)
             .subscribe({
                 val javascript = context.getString(R.string.tokenize_card_response, it)
-                getView()?.webView?.post { getView()?.webView?.evaluateJavascript(javascript, null) }
+                view?.getWebView()?.post { view?.getWebView()?.evaluateJavascript(javascript, null) }
             }, {})
     }
 
@@ -124,11 +123,11 @@ class CombinedWebViewPresenter @Inject constructor(
             view?.loadDataWithBaseURL(null,
                 context.getString(R.string.webview_no_connection, url, url),
                 "text/html", "UTF-8", null)
-            getView()?.hideLoading()
+            this.view?.hideLoading()
         }
     }
 
     override fun onWebPageTitleReceived(webPageTitle: String) {
-        (getView() as? SimpleWebViewContract.View)?.setTitle(webPageTitle)
+        (view as? CombinedWebViewContract.View)?.setTitle(webPageTitle)
     }
 }

@@ -17,7 +17,7 @@ import com.brilatix.modules.webview.combined.contract.CombinedWebViewContract
 import com.brilatix.modules.webview.combined.di.DaggerCombinedWebViewComponent
 import com.brilatix.modules.webview.combined.webinterface.CombinedSdkWebAppInterface
 
-class CombinedWebViewFragment : BaseWebViewFragment(), CombinedWebViewContract.View {
+class CombinedWebViewFragment : BaseWebViewFragment<FragmentWebViewBinding>(), CombinedWebViewContract.View {
 
     /**
      * Built on first use. It needs an attached activity whose application is HqoApplication; a
@@ -31,14 +31,13 @@ class CombinedWebViewFragment : BaseWebViewFragment(), CombinedWebViewContract.V
             )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding?
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
         get() = FragmentWebViewBinding::inflate
 
     override val viewForBind: CombinedWebViewContract.View
         get() = this
 
-    override val webView: WebView
-        get() = binding.webViewHost
+    override fun getWebView(): WebView = binding.webViewHost
 
     override val toolbarId: Int
         get() = R.id.toolbar
@@ -65,7 +64,7 @@ class CombinedWebViewFragment : BaseWebViewFragment(), CombinedWebViewContract.V
         )
 
         // Keeps the back icon the same colour as the toolbar title.
-        backIconColorId = colorsProvider.defaultTextColor
+        setBackIconColorId(colorsProvider.defaultTextColor)
     }
 
     override fun applyFonts() {
@@ -84,18 +83,18 @@ class CombinedWebViewFragment : BaseWebViewFragment(), CombinedWebViewContract.V
         binding.webViewHost
             .addJavascriptInterface(
                 CombinedSdkWebAppInterface(
-                    onInit = { presenter.handleInit(it) },
-                    onGetJwt = { presenter.handleGetJwt() },
-                    onGetUser = { presenter.handleGetUser() },
-                    onGetCurrentBuilding = { presenter.handleGetCurrentBuilding() },
-                    onGetBuildings = { presenter.handleGetBuildings() },
-                    onGetStorage = { presenter.handleGetStorage(it) },
-                    onSetStorage = { key, value -> presenter.handleSetStorage(key, value) },
-                    onGetPaymentMethods = { presenter.handleGetPaymentMethods() },
-                    onTokenizePaymentCard = { env, id -> presenter.handleTokenizePaymentCard(env, id) },
-                    onBackButtonClick = { handleBackButtonClick() },
-                    onClose = { requireActivity().finish() },
-                    onGetHostInfo = { presenter.handleGetHostInfo() }
+                    initCallback = { (presenter as CombinedWebViewContract.Presenter).handleInit(it) },
+                    getJwtCallback = { (presenter as CombinedWebViewContract.Presenter).handleGetJwt() },
+                    getUserCallback = { (presenter as CombinedWebViewContract.Presenter).handleGetUser() },
+                    getBuildingCallback = { (presenter as CombinedWebViewContract.Presenter).handleGetCurrentBuilding() },
+                    getBuildingsCallback = { (presenter as CombinedWebViewContract.Presenter).handleGetBuildings() },
+                    getStorageCallback = { (presenter as CombinedWebViewContract.Presenter).handleGetStorage(it) },
+                    setStorageCallback = { key, value -> (presenter as CombinedWebViewContract.Presenter).handleSetStorage(key, value) },
+                    getPaymentMethodsCallback = { (presenter as CombinedWebViewContract.Presenter).handleGetPaymentMethods() },
+                    tokenizeCardCallback = { env, id -> (presenter as CombinedWebViewContract.Presenter).handleTokenizePaymentCard(env, id) },
+                    backCallback = { handleBackButtonClick() },
+                    closeCallback = { requireActivity().finish() },
+                    getHostCallback = { (presenter as CombinedWebViewContract.Presenter).handleGetHostInfo() }
                 ),
                 ANDROID_JAVASCRIPT_INTERFACE
             )

@@ -20,7 +20,7 @@ internal class SdkWebViewPresenter @Inject constructor(
     override fun handleGetBuildings() {
         miniAppWebSDK.buildings.subscribe({
             val script = context.getString(R.string.get_buildings_response, it)
-            view?.webView?.evaluateScript(script)
+            view?.getWebView()?.evaluateScript(script)
         }, { error ->
             Timber.i(error)
         })
@@ -29,7 +29,7 @@ internal class SdkWebViewPresenter @Inject constructor(
     override fun handleGetCurrentBuilding() {
         miniAppWebSDK.currentBuilding.subscribe({
             val script = context.getString(R.string.get_building_response, it)
-            view?.webView?.evaluateScript(script)
+            view?.getWebView()?.evaluateScript(script)
         }, { error ->
             Timber.i(error)
         })
@@ -38,7 +38,7 @@ internal class SdkWebViewPresenter @Inject constructor(
     override fun handleGetHostInfo() {
         miniAppWebSDK.hostInfo.subscribe({
             val script = context.getString(R.string.get_host_info_response, it)
-            view?.webView?.evaluateScript(script)
+            view?.getWebView()?.evaluateScript(script)
         }, { error ->
             Timber.i(error)
         })
@@ -46,13 +46,13 @@ internal class SdkWebViewPresenter @Inject constructor(
 
     override fun handleGetJwt() {
         val script = context.getString(R.string.get_jwt_response, miniAppWebSDK.jwtToken)
-        view?.webView?.evaluateScript(script)
+        view?.getWebView()?.evaluateScript(script)
     }
 
     override fun handleGetPaymentMethods() {
         miniAppWebSDK.paymentMethods.subscribe({
             val script = context.getString(R.string.get_payment_methods_response, it)
-            view?.webView?.evaluateScript(script)
+            view?.getWebView()?.evaluateScript(script)
         }, { error ->
             Timber.i(error)
         })
@@ -61,7 +61,7 @@ internal class SdkWebViewPresenter @Inject constructor(
     override fun handleGetStorage(key: String?) {
         miniAppWebSDK.getStorageObject(key).subscribe({
             val script = context.getString(R.string.get_storage_response, it)
-            view?.webView?.evaluateScript(script)
+            view?.getWebView()?.evaluateScript(script)
         }, { error ->
             Timber.i(error)
         })
@@ -70,7 +70,7 @@ internal class SdkWebViewPresenter @Inject constructor(
     override fun handleGetUser() {
         miniAppWebSDK.user.subscribe({
             val script = context.getString(R.string.get_user_response, it)
-            view?.webView?.evaluateScript(script)
+            view?.getWebView()?.evaluateScript(script)
         }, { error ->
             Timber.i(error)
         })
@@ -79,7 +79,7 @@ internal class SdkWebViewPresenter @Inject constructor(
     override fun handleInit(appUuid: String) {
         miniAppWebSDK.init(appUuid).subscribe({
             val script = context.getString(R.string.init_response, it)
-            view?.webView?.evaluateScript(script)
+            view?.getWebView()?.evaluateScript(script)
         }, { error ->
             Timber.i(error)
         })
@@ -96,7 +96,7 @@ internal class SdkWebViewPresenter @Inject constructor(
     override fun handleTokenizePaymentCard(buildingId: Long, cardId: Long) {
         miniAppWebSDK.tokenizePaymentCard(buildingId, cardId).subscribe({
             val script = context.getString(R.string.tokenize_card_response, it)
-            view?.webView?.evaluateScript(script)
+            view?.getWebView()?.evaluateScript(script)
         }, { error ->
             Timber.i(error)
         })
@@ -125,7 +125,7 @@ internal class SdkWebViewPresenter @Inject constructor(
 
     // Posts to the web view's queue, then runs the script on the view's current web view.
     private fun WebView.evaluateScript(script: String) = post {
-        view?.webView?.evaluateJavascript(script, null)
+        view?.getWebView()?.evaluateJavascript(script, null)
     }
 
     companion object

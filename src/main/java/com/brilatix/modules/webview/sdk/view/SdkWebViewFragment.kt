@@ -40,16 +40,16 @@ class SdkWebViewFragment : BaseWebViewFragment<FragmentWebViewBinding>(), SdkWeb
     override val viewForBind: SdkWebViewContract.View
         get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
         FragmentWebViewBinding::inflate
 
     override fun getWebView(): WebView {
         return binding.webViewHost
     }
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int = R.id.toolbar
 
-    override fun getBackIconResId(): Int = R.drawable.ic_close_black
+    override val backIconResId: Int = R.drawable.ic_close_black
 
     override fun injectDependencies() {
         component.inject(this)

@@ -16,7 +16,7 @@ import com.brilatix.modules.webview.simple.contract.SimpleWebViewContract
 import com.brilatix.modules.webview.simple.di.DaggerSimpleWebViewComponent
 import com.brilatix.modules.webview.simple.di.SimpleWebViewComponent
 
-class SimpleWebViewFragment : BaseWebViewFragment(), SimpleWebViewContract.View {
+class SimpleWebViewFragment : BaseWebViewFragment<FragmentWebViewBinding>(), SimpleWebViewContract.View {
     companion object {
         /**
          * The fully qualified key keeps this entry from clashing with other extras in the same
@@ -44,7 +44,7 @@ class SimpleWebViewFragment : BaseWebViewFragment(), SimpleWebViewContract.View 
     private val component: SimpleWebViewComponent by lazy {
         DaggerSimpleWebViewComponent
             .factory()
-            .create((activity?.application as HqoApplication).component, view = this)
+            .create((activity?.application as HqoApplication).component, this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
