@@ -36,7 +36,7 @@ class PathPresenter @Inject constructor(
         repository.loadInboundOutboundRoutes(inboundId, outboundId)
             .withDefaultProgressObserver(view)
             .subscribe(
-                { stops -> view?.setStops(stops) },
+                { path -> view?.setStops(path.stops.orEmpty()) },
                 { }
             )
     }

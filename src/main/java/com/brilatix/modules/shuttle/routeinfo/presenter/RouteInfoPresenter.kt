@@ -34,7 +34,7 @@ class RouteInfoPresenter @Inject constructor(
     override fun loadLocalization(localizationKeys: List<String>?) {
         localizationKeys?.let {
 
-            localizationProvider.getValues(localizationKeys, onSuccess = { localizedStrings ->
+            localizationProvider.getValues(localizationKeys, success = { localizedStrings ->
                 view?.setLocalization(localizedStrings)
             })
         }

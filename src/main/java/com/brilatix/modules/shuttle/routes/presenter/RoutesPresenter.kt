@@ -1,6 +1,6 @@
 package com.brilatix.modules.shuttle.routes.presenter
 
-import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
@@ -44,7 +44,7 @@ class RoutesPresenter @Inject constructor(
         loadLocalization(view?.localizationKeys)
         shuttleRepository.loadRoutes()
                 .skipWhile {
-                    it.status == Resource.Status.LOADING
+                    it.status == Status.LOADING
                 }
                 .withDefaultProgressObserver(view)
                 .subscribe(
