@@ -10,6 +10,13 @@ public final class VisitorContext {
     private static JSONObject visitorData;
     private static JSONObject accountData;
 
+    static synchronized void set(String visitor, String account, JSONObject visitorJson, JSONObject accountJson) {
+        visitorId = visitor;
+        accountId = account;
+        visitorData = visitorJson;
+        accountData = accountJson;
+    }
+
     public static synchronized String getVisitorId() {
         return visitorId;
     }

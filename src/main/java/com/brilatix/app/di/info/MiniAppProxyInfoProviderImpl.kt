@@ -45,7 +45,7 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
                 .skipWhile { it.status == ResourceState.LOADING },
                 { buildingWithTheme, userInfo ->
                     getProxyInfoMap(
-                        userUuid = userInfo.data?.user?.uuid.orEmpty(),
+                        userUuid = userInfo.data?.uuid.orEmpty(),
                         buildingUuid = buildingWithTheme.first.uuid.orEmpty()
                     )
                 })
@@ -100,8 +100,8 @@ class MiniAppProxyInfoProviderImpl @Inject constructor(
             .subscribe({
                 userCallback.invoke(
                     getUserInfoMap(
-                        uuid = it.data?.user?.uuid ?: "",
-                        firstName = it.data?.user?.firstName ?: ""
+                        uuid = it.data?.uuid ?: "",
+                        firstName = it.data?.firstName ?: ""
                     )
                 )
             }, {

@@ -3,6 +3,12 @@ package com.brilatix.app.di.info
 import android.content.Context
 import android.content.SharedPreferences
 import com.brilatix.R
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.entities.payment.PaymentCardEntity
+import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.entities.webidentity.InitDataResponseEntity
 import com.brilatix.miniappsdk.builder.MiniAppWebIdentifyProvider
 import com.brilatix.miniappsdk.di.ProxyApiServiceInfoProvider
 import com.brilatix.services.BuildingsPublicRepository
@@ -12,12 +18,15 @@ import com.brilatix.services.ThemeRepository
 import com.brilatix.services.UserInfoRepository
 import com.brilatix.services.WebIdentityRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
+import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import okhttp3.Interceptor
@@ -125,8 +134,8 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
         paymentsRepository.tokenizePaymentCard(buildingId, cardId)
             .map { responseBody -> JSONObject().apply {
                     this.put("buildingId", buildingId)
-                    // The body is passed on as raw text under "data" and is not parsed as JSON.
-                    this.put("data", responseBody.source().inputStream().readBytes().decodeToString())
+                    // The tokenized card is passed on as JSON text under "data".
+                    this.put("data", Gson().toJson(responseBody.data))
                 }.toString()
         }
 
@@ -149,10 +158,45 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
         return false
     }
 
+    /**
+     * The mini app's session for this user, then its init data (session, user and building) as JSON.
+     */
+    private fun defaultAppInstallationFlatMapper(appUuid: String) =
+        Function<Pair<Resource<UserInfoEntity>, BuildingEntity>, Single<String>> { (user, building) ->
+            webIdentityRepository.getSession(appUuid, null)
+                .map { session -> InitDataResponseEntity(session, user.data?.uuid, building.uuid) }
+                .flatMap(initDataFlatMapper)
+        }
+
+    /**
+     * The current building is the last list the stream gives (the default building follows the loaded ones).
+     */
+    private val currentBuildingFlatMapper = Function<Any, Single<String>> { item ->
+        val building = (((item as? Resource<*>)?.data ?: item) as? List<*>)?.firstOrNull() as? BuildingEntity
+        Single.just(JSONObject().put("building", JSONObject().apply {
+            put("uuid", building?.uuid)
+            put("name", building?.name)
+        }).toString())
+    }
+
     companion object {
         /**
          * Prefix that keeps web storage keys apart from other entries in the same preferences.
          */
         const val WEB_STORAGE_KEY = "webStorage_"
+
+        // The loading answers carry at most cached data: the web SDK gets the settled one.
+        private val SKIP_USER_FILTER = Predicate<Resource<UserInfoEntity>> { it.status == Status.LOADING }
+        private val SKIP_BUILDINGS_EVENT_FILTER = Predicate<Resource<List<BuildingEntity>>> { it.status == Status.LOADING }
+        private val SKIP_PAYMENTS_FILTER = Predicate<Resource<List<PaymentCardEntity>>> { it.status == Status.LOADING }
+
+        @Suppress("UNCHECKED_CAST")
+        private val userFlatMapper = SyntheticLambda.INSTANCE4 as Function<Resource<UserInfoEntity>, Single<String>>
+        @Suppress("UNCHECKED_CAST")
+        private val buildingsFlatMapper = SyntheticLambda.INSTANCE3 as Function<Resource<List<BuildingEntity>>, Single<String>>
+        @Suppress("UNCHECKED_CAST")
+        private val paymentsFlatMapper = SyntheticLambda.INSTANCE2 as Function<Resource<List<PaymentCardEntity>>, Single<String>>
+        @Suppress("UNCHECKED_CAST")
+        private val initDataFlatMapper = SyntheticLambda.INSTANCE6 as Function<InitDataResponseEntity, Single<String>>
     }
 }

@@ -35,7 +35,7 @@ class SyntheticLambda(private val classId: Int) : Function<Any?, Any?> {
      * expects or a ClassCastException is thrown. The else branch handles classId 29 and any other
      * id.
      */
-    override fun apply(it: Any?): Any? = when (classId) {
+    override fun apply(it: Any): Any? = when (classId) {
         // Returns an empty string when there is no data or no uuid.
         0 -> ((it as Resource<UserInfoEntity?>).data?.uuid.orEmpty())
         1 -> Single.just((it as BuildingEntity).uuid)

@@ -37,7 +37,7 @@ import io.reactivex.functions.Function
 // Mapping functions shared by the data repositories, selected by classId.
 @Suppress("UNCHECKED_CAST")
 class SsoRepositoryLambda(private val classId: Int) : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         // classId picks the branch. Any value outside 0..28 falls to the SessionResponse branch,
         // so a wrong id shows up as a ClassCastException rather than an unmatched case.
         return when(classId) {
