@@ -14,4 +14,8 @@ public interface UniversalContentRepository {
      * once.
      */
     @NotNull Observable<Resource<UniversalContentEntity>> loadContent(@NotNull final UniversalContentRequest request);
+    /**
+     * The content item by its uuid, seen from the given building.
+     */
+    @NotNull Observable<Resource<UniversalContentEntity>> getUniversalContentById(@NotNull String contentUuid, @NotNull String buildingUuid);
 }

@@ -2,6 +2,8 @@ package com.brilatix.app.data.homecontent.repositories
 
 import com.brilatix.app.data.homecontent.database.dao.HomeScreenContentDao
 import com.brilatix.app.data.homecontent.database.dao.HomeScreenSpotlightContentDao
+import com.brilatix.app.data.homecontent.database.entities.homescreen.CategoryDataDb
+import com.brilatix.app.data.homecontent.database.entities.homescreen.SpotlightCategoryDataDb
 import com.brilatix.app.data.homecontent.entities.CategoryData
 import com.brilatix.app.data.homecontent.entities.HomeScreenContentRequest
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
@@ -17,7 +19,7 @@ import javax.inject.Inject
 
 class HomeScreenContentRepositoryImpl @Inject constructor(private val service: HomeScreenContentApiService,
                                                           private val homeContentDao: HomeScreenContentDao,
-                                                          private val homeScreenSpotlightContentDao: HomeScreenSpotlightContentDao) :
+                                                          val homeScreenSpotlightContentDao: HomeScreenSpotlightContentDao) :
         NetworkBoundResource<HomeScreenContentRequest, List<CategoryData>>(), HomeScreenContentRepository {
 
     /**
@@ -38,7 +40,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
 
             override fun saveResource(query: HomeScreenContentRequest, resource: List<CategoryData>?): Single<Long> {
                 return Single.fromCallable {
-                    homeContentDao.createNewResource(query.buildingUuid, resource)
+                    homeContentDao.saveResource(resource?.map { CategoryDataDb(it, query.buildingUuid) })
                     // The DAO call's result is not passed on; callers always get Long.MIN_VALUE.
                     Long.MIN_VALUE
                 }
@@ -93,7 +95,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
                                 .map { spotlightItems ->
                                     Resource(mergeSpotlightItems(pageNumber,
                                             it.data?.map { categoryData ->
-                                                categoryData.toDataEntity().toDomainEntity()
+                                                categoryData.toDomainEntity()
                                             },
                                             spotlightItems),
                                             it.status) }
@@ -135,7 +137,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .flatMap {
-                    Single.just(it.contentData.data?.map { categoryData -> categoryData.toDataEntity().toDomainEntity() })
+                    Single.just(it.contentData.data?.map { categoryData -> categoryData.toDomainEntity() })
                 }
                 .flatMap {
                     Single.just(it.orEmpty())
@@ -158,7 +160,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .flatMap {
-                    Single.just(it.categoryDataList?.map { it.toDataEntity().toDomainEntity() })
+                    Single.just(it.categoryDataList?.map { it.toDomainEntity() })
                 }
     }
 
@@ -180,17 +182,45 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
                 .doOnSuccess {
                     // Spotlight items are cached before mapping, so loadCachedSpotlightItems can
                     // return them later without the network.
-                    homeScreenSpotlightContentDao.createNewSpotlightCategoryInfo(buildingUuid, it.data?.map { spotlight ->
-                        spotlight.toDataEntity()
+                    homeScreenSpotlightContentDao.saveSpotlightCategoryInfo(it.data?.map { spotlight ->
+                        SpotlightCategoryDataDb(spotlight, buildingUuid)
                     })
                 }
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .flatMap {
-                    Single.just(it.data?.map { it.toDataEntity().toDomainEntity() })
+                    Single.just(it.data?.map { it.toDomainEntity() })
                 }
     }
 
+    /**
+     * Discover's paging flag, kept apart from the home screen's; it follows the same rules.
+     */
+    private var hasNextByCategory = true
+
+    override fun getHomeScreenContentByCategory(pageNumber: Int): Observable<Resource<List<CategoryDataEntity>>> {
+        if (pageNumber < 2) {
+            hasNextByCategory = true
+        }
+        if (!hasNextByCategory) {
+            return Observable.error(HomeScreenContentAllEntitiesException())
+        }
+        return service.getDefaultBuildingContent(4, pageNumber * 4)
+                .map { page ->
+                    hasNextByCategory = page.contentData.hasNext
+                    Resource.success(page.contentData.data.orEmpty().map { it.toDomainEntity() })
+                }
+                .doOnError { hasNextByCategory = false }
+                .toObservable()
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+    }
+
+    /**
+     * The categories endpoint names the building by uuid or by id.
+     */
+    override fun getItemsDetails(buildingId: Long): Single<List<CategoryDataEntity>> =
+            loadHomeScreenCategories(buildingId.toString())
 
     companion object {
         const val DEFAULT_OFFSET = 0

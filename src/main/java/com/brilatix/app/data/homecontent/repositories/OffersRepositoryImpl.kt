@@ -1,6 +1,7 @@
 package com.brilatix.app.data.homecontent.repositories
 
 import com.brilatix.app.data.homecontent.database.dao.OffersDao
+import com.brilatix.app.data.homecontent.database.entities.articles.offers.OfferDb
 import com.brilatix.app.data.homecontent.entities.OfferResponse
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
 import com.brilatix.core.data.repository.LocalResourceBinder
@@ -33,7 +34,7 @@ class OffersRepositoryImpl @Inject constructor(private val service: HomeScreenCo
 
             override fun saveResource(query: String, resource: OfferResponse): Single<Long> {
                 // The query is not passed to the DAO; the offer is stored from its own contents.
-                return Single.fromCallable { dao.createNewResource(resource) }
+                return Single.fromCallable { dao.saveResource(OfferDb(requireNotNull(resource.data))) }
             }
         }
     }

@@ -35,7 +35,7 @@ class PostsRepositoryImpl @Inject constructor(
                 resource: Post
             ): Single<Long> = Single.fromCallable {
                 // The query is ignored here, so the stored row is built from the post alone.
-                postsDao.createResource(
+                postsDao.saveResource(
                     resource.toDbEntity()
                 )
             }

@@ -1,6 +1,7 @@
 package com.brilatix.app.data.homecontent.repositories
 
 import com.brilatix.app.data.homecontent.database.dao.PromotedArticlesDao
+import com.brilatix.app.data.homecontent.database.entities.homescreen.PromotedCategoryInfoDb
 import com.brilatix.app.data.homecontent.entities.CategoryInfo
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
 import com.brilatix.core.data.repository.LocalResourceBinder
@@ -38,7 +39,7 @@ class PromotedArticleRepositoryImpl @Inject constructor(
                     info?.let {
                         // The query (the building UUID) goes into the row, so a later read by the
                         // same building UUID can find it.
-                        articlesDao.createResource(it.toDbEntity(query))
+                        articlesDao.saveResource(PromotedCategoryInfoDb(it).also { row -> row.buildingUuid = query })
                     } ?: 0L
                 }
             }

@@ -60,4 +60,7 @@ class UniversalContentRepositoryImpl @Inject constructor(
                     resource.message
                 )
             }
+
+    override fun getUniversalContentById(contentUuid: String, buildingUuid: String): Observable<Resource<UniversalContentEntity>> =
+        loadContent(UniversalContentRequest(contentUuid, buildingUuid))
 }

@@ -29,6 +29,13 @@ interface HomeScreenContentApiService {
                              @Query("orderByProperty") orderByProperty: String = "name",
                              @Query("orderBy") orderBy: String = "desc"): Single<HomeScreenContentData>
 
+    /**
+     * The same paging over the signed-in user's default building.
+     */
+    @GET("api/tenant/v1/categories/contents")
+    fun getDefaultBuildingContent(@Query("limit") limit: Int,
+                                  @Query("offset") offset: Int): Single<HomeScreenContentData>
+
     @GET("api/tenant/v1/buildings/{buildingUuid}/categories/")
     fun getHomeScreenCategories(@Path("buildingUuid") buildingUuid: String): Single<HomeScreenContentData>
 
