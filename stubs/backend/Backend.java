@@ -34,7 +34,8 @@ public final class Backend {
             new ConfigDataRoutes(),
             new PaymentRoutes(),
             new ShuttleRoutes(),
-            new OfficeRoutes()
+            new OfficeRoutes(),
+            new HomeContentRoutes()
     );
 
     private static Backend running;
