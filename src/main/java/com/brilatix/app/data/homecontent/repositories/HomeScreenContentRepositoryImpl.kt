@@ -208,7 +208,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
         return service.getDefaultBuildingContent(4, pageNumber * 4)
                 .map { page ->
                     hasNextByCategory = page.contentData.hasNext
-                    Resource.success(page.contentData.data.orEmpty().map { it.toDomainEntity() })
+                    Resource.success(page.contentData.data.map { it.toDomainEntity() })
                 }
                 .doOnError { hasNextByCategory = false }
                 .toObservable()
