@@ -14,11 +14,11 @@ import io.branch.indexing.BranchUniversalObject
 import timber.log.Timber
 
 abstract class BaseArticleViewPresenter(
-    val router: BaseArticleViewContract.Router,
-    val tokenProvider: TokenProvider,
-    val buildingsPublicRepository: BuildingsPublicRepository,
-    val userInfoRepository: UserInfoRepository,
-    val trackRepository: TrackRepository
+    private val router: BaseArticleViewContract.Router,
+    private val tokenProvider: TokenProvider,
+    private val buildingsPublicRepository: BuildingsPublicRepository,
+    private val userInfoRepository: UserInfoRepository,
+    private val trackRepository: TrackRepository
 ) : BaseArticleViewContract.Presenter {
 
     companion object {
@@ -66,8 +66,8 @@ abstract class BaseArticleViewPresenter(
         // Emissions before the first non-null uuid are dropped. Every emission after that opens
         // the share sheet again.
         userInfoRepository.loadUserInfo()
-            .skipWhile { it.uuid == null }
-            .map { it.uuid }
+            .skipWhile { it.data?.uuid == null }
+            .map { it.data?.uuid.orEmpty() }
             .subscribe(
                 {
                     trackShareAction(ctaAction, ctaContentUuid) {

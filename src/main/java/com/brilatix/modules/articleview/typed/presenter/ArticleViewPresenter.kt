@@ -30,7 +30,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class ArticleViewPresenter @Inject constructor(
-    override val router: ArticleViewContract.Router,
+    private val router: ArticleViewContract.Router,
     private val postsRepository: PostsRepository,
     private val offersRepository: OffersRepository,
     private val eventsRepository: EventsRepository,
@@ -96,7 +96,7 @@ class ArticleViewPresenter @Inject constructor(
         }
     }
 
-    override fun loadLocalization(keys: List<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         // Null keys request nothing, and the view is not updated.
         keys?.let { list ->
             localizationProvider.getValues(list) { value ->
@@ -134,7 +134,8 @@ class ArticleViewPresenter @Inject constructor(
         val event: Observable<EventEntity> =
                 eventsRepository
                         .loadEvent(uuid)
-                        .skipWhile { it == null }
+                        .skipWhile { it.data == null }
+                        .map { it.data }
         // skipWhile drops only leading nulls. zipWith pairs the n-th event with the n-th user
         // info, so output stops at the shorter stream's count.
         val user = userInfoRepository

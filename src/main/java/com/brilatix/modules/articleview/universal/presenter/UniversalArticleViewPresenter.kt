@@ -2,6 +2,7 @@ package com.brilatix.modules.articleview.universal.presenter
 
 import android.content.Intent
 import android.net.Uri
+import com.brilatix.app.data.homecontent.entities.UniversalContentRequest
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.track.TrackEventType
 import com.brilatix.core.modules.view.BaseView
@@ -155,7 +156,7 @@ class UniversalArticleViewPresenter @Inject constructor(
             .toObservable()
             .flatMap {
                 // Content is requested in the scope of the default building's uuid.
-                universalContentRepository.getUniversalContentById(uuid, it.uuid)
+                universalContentRepository.loadContent(UniversalContentRequest(uuid, it.uuid.orEmpty()))
             }
             .skipWhile { it.status == Status.LOADING }
             .withDefaultProgressObserver(view)

@@ -91,14 +91,14 @@ class UniversalArticleViewFragment :
 
     override fun setContent(content: UniversalContentEntity) {
         // The share link is built only when the share action runs, from the content captured here.
-        setShareAction {
+        shareAction = {
             presenter.makeShareDeeplink(
-                type = content.type,
-                title = content.title,
-                description = content.description,
-                imageUrl = content.imageUrl,
-                uuid = content.uuid,
-                shareLinkText = localizedStrings?.get("share_link_text")
+                ctaAction = content.type,
+                keyHeadline = content.title,
+                shareText = content.description,
+                mediaUuid = content.imageUrl,
+                ctaContentUuid = content.uuid,
+                shareTitle = localizedStrings?.get("share_link_text")
             )
         }
         setTitle(content.title)
@@ -161,7 +161,7 @@ class UniversalArticleViewFragment :
                     Pair(
                         Pair("tele:", phonePart),
                         View.OnClickListener {
-                            presenter.trackDescriptionLinkClick(content, phonePart)
+                            presenter.trackDescriptionLinkClick(content)
                             // The "tele:" text is rewritten to the standard "tel:" scheme so the
                             // dialer accepts it.
                             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phonePart")))
@@ -176,7 +176,7 @@ class UniversalArticleViewFragment :
                     Pair(
                         phoneNumber,
                         View.OnClickListener {
-                            presenter.trackDescriptionLinkClick(content, phoneNumber)
+                            presenter.trackDescriptionLinkClick(content)
                             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
                         }
                     ).run(phoneLinks::add)
@@ -189,7 +189,7 @@ class UniversalArticleViewFragment :
                     Pair(
                         Pair("sms:", smsPart),
                         View.OnClickListener {
-                            presenter.trackDescriptionLinkClick(content, smsPart)
+                            presenter.trackDescriptionLinkClick(content)
                             startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$smsPart")))
                         }
                     ).run { mailLinks.add(this) }
@@ -201,7 +201,7 @@ class UniversalArticleViewFragment :
                     Pair(
                         Pair("mailto:", mailToPart),
                         View.OnClickListener {
-                            presenter.trackDescriptionLinkClick(content, mailToPart)
+                            presenter.trackDescriptionLinkClick(content)
                             startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$mailToPart")))
                         }
                     ).run { mailLinks.add(this) }
@@ -233,7 +233,7 @@ class UniversalArticleViewFragment :
                         Pair(
                             url,
                             View.OnClickListener {
-                                presenter.trackDescriptionLinkClick(content, url)
+                                presenter.trackDescriptionLinkClick(content)
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             }
                         ).run(weblinks::add)
@@ -256,7 +256,7 @@ class UniversalArticleViewFragment :
             Linkify.addLinks(descriptionView, Linkify.ALL)
 
             // This tracks clicks on description links without a specific link value.
-            handleDescriptionUrlClicks(binding.contentArticleView.description) {
+            binding.contentArticleView.description.handleDescriptionUrlClicks {
                 presenter.trackDescriptionLinkClick(content)
             }
         }
@@ -273,16 +273,16 @@ class UniversalArticleViewFragment :
 
         setDateTimeBlock(
             price = content.price,
-            startAt = content.startAt,
-            endAt = content.endAt,
-            eventTitle = content.title,
-            eventDescription = content.description,
-            address = content.formattedAddress
+            startDate = content.startAt,
+            endDate = content.endAt,
+            title = content.title,
+            description = content.description,
+            location = content.formattedAddress
         )
 
         setLocation(
-            address = content.formattedAddress,
-            directionsUrl = content.directions,
+            address1 = content.formattedAddress,
+            address2 = content.directions,
             longitude = content.longitude,
             latitude = content.latitude
         )
@@ -414,7 +414,7 @@ class UniversalArticleViewFragment :
                         CtaTypeEntity.INTERNAL_LINK -> presenter.handleInternalLink(content)
                         CtaTypeEntity.DEEP_LINK -> presenter.handleDeepLink(content)
                         CtaTypeEntity.NATIVE_LINK -> presenter.handleNativeLink(content)
-                        CtaTypeEntity.MICRO_FRONTEND -> presenter.handleMicroFrontEnd(ctaUrl = content.ctaUrl, ctaLabel = content.ctaLabel)
+                        CtaTypeEntity.MICRO_FRONTEND -> presenter.handleMicroFrontEnd(url = content.ctaUrl, title = content.ctaLabel)
                         else -> {}
                     }
                 }

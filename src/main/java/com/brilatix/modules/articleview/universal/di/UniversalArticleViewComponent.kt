@@ -1,0 +1,17 @@
+package com.brilatix.modules.articleview.universal.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface UniversalArticleViewComponent {
+
+    fun inject(fragment: UniversalArticleViewFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: UniversalArticleViewFragment): UniversalArticleViewComponent
+    }
+}
