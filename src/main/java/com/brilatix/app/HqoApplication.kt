@@ -81,6 +81,7 @@ import com.brilatix.orderahead.modules.ssoauth.di.SsoAuthComponentProvider
 import com.brilatix.orderahead.modules.ssoauth.view.SsoAuthFragment
 import com.launchdarkly.sdk.android.LDClient
 import dagger.android.AndroidInjector
+import io.branch.referral.Branch
 import dagger.android.DaggerApplication
 import javax.inject.Inject
 
@@ -126,6 +127,12 @@ class HqoApplication : DaggerApplication(),
 
     /** The feature flag client, started for the signed-in user by the splash. */
     var launchDarkly: LDClient? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        // The deep-link session that MainActivity starts needs the link service's instance.
+        Branch.getAutoInstance(this)
+    }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         component = DaggerAppComponent.builder().application(this).build()

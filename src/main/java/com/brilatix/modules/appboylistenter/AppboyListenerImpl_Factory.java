@@ -1,23 +1,24 @@
 package com.brilatix.modules.appboylistenter;
 
+import com.brilatix.core.modules.appboylistener.AppboyListener;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new instance from the providers' current values; the scoping is applied by the component.
+ * Each get() builds a new instance; the component binds it as AppboyListener and scopes it.
  */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AppboyListenerImpl_Factory implements Factory<AppboyListenerImpl> {
+public final class AppboyListenerImpl_Factory implements Factory<AppboyListener> {
   public AppboyListenerImpl_Factory() {
   }
 
   @Override
-  public AppboyListenerImpl get() {
+  public AppboyListener get() {
     return newInstance();
   }
 

@@ -1,23 +1,24 @@
 package com.brilatix.modules.forcedarklylistener;
 
+import com.brilatix.core.modules.forcedarklylistener.ForceDarklyListener;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new instance from the providers' current values; the scoping is applied by the component.
+ * Each get() builds a new instance; the component binds it as ForceDarklyListener and scopes it.
  */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ForceDarklyListenerImpl_Factory implements Factory<ForceDarklyListenerImpl> {
+public final class ForceDarklyListenerImpl_Factory implements Factory<ForceDarklyListener> {
   public ForceDarklyListenerImpl_Factory() {
   }
 
   @Override
-  public ForceDarklyListenerImpl get() {
+  public ForceDarklyListener get() {
     return newInstance();
   }
 

@@ -1,23 +1,24 @@
 package com.brilatix.modules.pendolistener;
 
+import com.brilatix.core.modules.pendolistener.PendoListener;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new instance from the providers' current values; the scoping is applied by the component.
+ * Each get() builds a new instance; the component binds it as PendoListener and scopes it.
  */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PendoListenerImpl_Factory implements Factory<PendoListenerImpl> {
+public final class PendoListenerImpl_Factory implements Factory<PendoListener> {
   public PendoListenerImpl_Factory() {
   }
 
   @Override
-  public PendoListenerImpl get() {
+  public PendoListener get() {
     return newInstance();
   }
 

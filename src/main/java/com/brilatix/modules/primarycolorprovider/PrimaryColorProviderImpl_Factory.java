@@ -1,23 +1,24 @@
 package com.brilatix.modules.primarycolorprovider;
 
+import com.brilatix.core.modules.primarycolorprovider.PrimaryColorProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new instance from the providers' current values; the scoping is applied by the component.
+ * Each get() builds a new instance; the component binds it as PrimaryColorProvider and scopes it.
  */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PrimaryColorProviderImpl_Factory implements Factory<PrimaryColorProviderImpl> {
+public final class PrimaryColorProviderImpl_Factory implements Factory<PrimaryColorProvider> {
   public PrimaryColorProviderImpl_Factory() {
   }
 
   @Override
-  public PrimaryColorProviderImpl get() {
+  public PrimaryColorProvider get() {
     return newInstance();
   }
 

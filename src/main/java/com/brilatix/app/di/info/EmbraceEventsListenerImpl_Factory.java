@@ -1,23 +1,24 @@
 package com.brilatix.app.di.info;
 
+import com.brilatix.core.di.EmbraceEventsListener;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new instance from the providers' current values; the scoping is applied by the component.
+ * Each get() builds a new instance; the component binds it as EmbraceEventsListener and scopes it.
  */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class EmbraceEventsListenerImpl_Factory implements Factory<EmbraceEventsListenerImpl> {
+public final class EmbraceEventsListenerImpl_Factory implements Factory<EmbraceEventsListener> {
   public EmbraceEventsListenerImpl_Factory() {
   }
 
   @Override
-  public EmbraceEventsListenerImpl get() {
+  public EmbraceEventsListener get() {
     return newInstance();
   }
 

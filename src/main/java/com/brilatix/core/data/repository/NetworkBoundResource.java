@@ -27,8 +27,8 @@ import timber.log.Timber;
  * <li>or, when the remote call fails, ERROR: without a connection it carries the stored copy,
  * after any other failure it carries no data.</li>
  * </ul>
- * A repository with only a local binder gets its stored copy as SUCCESS, or ERROR when the store
- * holds nothing; one with only a remote binder gets SUCCESS or ERROR.
+ * A repository with only a local binder gets its stored copy as SUCCESS, ERROR when the store
+ * holds nothing, or the error of a failed read; one with only a remote binder gets SUCCESS or ERROR.
  * Work runs on {@link #getSubscribeOnScheduler()} and results arrive on
  * {@link #getObserveOnScheduler()}.
  */
@@ -66,7 +66,7 @@ public abstract class NetworkBoundResource<Q, R> {
             if (local == null) {
                 return Observable.error(new IllegalStateException("No resource binder for " + getClass().getName()));
             }
-            stream = fetchLocal(local, query)
+            stream = readLocal(local, query, true)
                     .map(Resource.Companion::success)
                     .switchIfEmpty(Observable.just(Resource.Companion.<R>error(new NoSuchElementException("No stored resource"), null)));
         } else if (local == null) {
@@ -101,10 +101,21 @@ public abstract class NetworkBoundResource<Q, R> {
      */
     @NotNull
     public Observable<R> fetchLocal(@NotNull final LocalResourceBinder<Q, R> binder, final Q query) {
-        return binder.getResourceObservable(query)
+        return readLocal(binder, query, false);
+    }
+
+    /**
+     * As {@link #fetchLocal}; with failOnError a failed read reaches the subscriber as an error (a repository
+     * with only a local binder has nothing else to offer).
+     */
+    private Observable<R> readLocal(final LocalResourceBinder<Q, R> binder, final Q query, final boolean failOnError) {
+        Observable<List<R>> read = binder.getResourceObservable(query)
                 .take(1)
-                .map(Collections::singletonList)
-                .onErrorReturnItem(Collections.emptyList())
+                .map(Collections::singletonList);
+        if (!failOnError) {
+            read = read.onErrorReturnItem(Collections.emptyList());
+        }
+        return read
                 .defaultIfEmpty(Collections.emptyList())
                 .concatMap((List<R> found) -> {
                     R localResource = found.isEmpty() ? null : found.get(0);

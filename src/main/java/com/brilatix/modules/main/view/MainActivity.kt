@@ -9,7 +9,7 @@ import com.brilatix.R
 import com.brilatix.core.modules.view.activities.BaseActivity
 import com.brilatix.modules.splash.view.SplashFragment
 import io.branch.referral.Branch
-import java9.util.function.PredicateExternalSyntheticLambda1
+import timber.log.Timber
 
 /**
  * The launcher: one fragment container in which the splash, the signed-out screens and the main screen
@@ -20,6 +20,20 @@ class MainActivity : BaseActivity() {
     override val fragmentContainerId: Int = R.id.fragment_container
 
     var deepLinkHandler: DeepLinkHandler? = null
+
+    /**
+     * The link payload goes to the deep link handler when one is set; an error is only logged. (As the
+     * dispatcher java9.util.function.PredicateExternalSyntheticLambda1, classId 6, does; that file can't be built.)
+     */
+    private val branchListener = Branch.BranchReferralInitListener { params, error ->
+        val message = if (error == null) {
+            deepLinkHandler?.onDeepLinkReceived(params)
+            params.toString()
+        } else {
+            error.message
+        }
+        Timber.i(message)
+    }
 
     private val progressView: View
         get() = findViewById(R.id.activity_progress)
@@ -35,13 +49,13 @@ class MainActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        Branch.sessionBuilder(this).withCallback(PredicateExternalSyntheticLambda1(this)).withData(intent?.data).init()
+        Branch.sessionBuilder(this).withCallback(branchListener).withData(intent?.data).init()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        Branch.sessionBuilder(this).withCallback(PredicateExternalSyntheticLambda1(this)).reInit()
+        Branch.sessionBuilder(this).withCallback(branchListener).reInit()
     }
 
     override fun showActivityProgress(showProgress: Boolean, data: Any?) {

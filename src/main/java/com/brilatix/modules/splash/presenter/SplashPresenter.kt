@@ -132,6 +132,7 @@ class SplashPresenter @Inject constructor(
                             loadBackgroundImage()
                         }
                     }
+                    onStartLoaded(needLoadInfo)
                 }, { ex ->
                     Timber.e(ex)
                     loadInfoForSegmentAnalytics(needLoadInfo) {
@@ -139,6 +140,7 @@ class SplashPresenter @Inject constructor(
                             loadBackgroundImage()
                         }
                     }
+                    onStartLoaded(needLoadInfo)
                 })
         } else {
             // With needLoadInfo false, the building reset and base URL reload are skipped, and the
@@ -148,6 +150,7 @@ class SplashPresenter @Inject constructor(
                     loadBackgroundImage()
                 }
             }
+            onStartLoaded(needLoadInfo)
         }
     }
 
