@@ -45,7 +45,7 @@ interface SsoContract {
         )
         fun goToSignUp(
             email: String,
-            buildings: MutableList<SignupBuildingEntity>?,
+            buildings: List<SignupBuildingEntity>?,
             isInvited: Boolean,
             autoSignupSettingsEntity: UserInfoEntity?,
             ssoEnabled: Boolean,

@@ -36,7 +36,7 @@ class SsoRouter @Inject constructor(private val fragment: SsoSignInFragment) : S
 
     override fun goToSignUp(
         email: String,
-        buildings: MutableList<SignupBuildingEntity>?,
+        buildings: List<SignupBuildingEntity>?,
         isInvited: Boolean,
         autoSignupSettingsEntity: UserInfoEntity?,
         ssoEnabled: Boolean,

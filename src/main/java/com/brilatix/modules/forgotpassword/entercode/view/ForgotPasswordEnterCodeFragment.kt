@@ -116,7 +116,7 @@ class ForgotPasswordEnterCodeFragment :
     }
 
     override fun setLocalization(texts: Map<String, String>) {
-        setLocalizedStrings(texts)
+        localizedStrings = texts
 
         binding.cancel.text = texts["Cancel"]
         binding.title?.text = texts["auth_Enter_code"]
@@ -136,7 +136,8 @@ class ForgotPasswordEnterCodeFragment :
         showActivityProgress(false)
     }
 
-    override fun getViewForBind(): ForgotPasswordEnterCodeContract.View = this
+    override val viewForBind: ForgotPasswordEnterCodeContract.View
+        get() = this
 
     /**
      * Must list every key read in setLocalization and showResendModal. A key left out gives null
@@ -168,9 +169,8 @@ class ForgotPasswordEnterCodeFragment :
         }
     }
 
-    override fun getToolbarId(): Int {
-        return R.id.toolbar
-    }
+    override val toolbarId: Int
+        get() = R.id.toolbar
 
     /**
      * Called from the presenter's resend callback, which may arrive after the user has left the
@@ -179,17 +179,17 @@ class ForgotPasswordEnterCodeFragment :
     override fun showResendModal(isSuccess: Boolean) {
         binding.doNotGetCode.isEnabled = true
         AlertDialog.Builder(requireContext())
-            .setTitle(if (isSuccess) getLocalizedStrings()?.get("Success") else getLocalizedStrings()?.get("Oops"))
+            .setTitle(if (isSuccess) localizedStrings?.get("Success") else localizedStrings?.get("Oops"))
             .setIcon(if (isSuccess) R.drawable.ic_card_action_done_mark else R.drawable.ic_close_error)
             .setMessage(
-                if (isSuccess) getLocalizedStrings()?.get("auth_Check_email_four_digit_code")
+                if (isSuccess) localizedStrings?.get("auth_Check_email_four_digit_code")
                 else getString(
                     R.string.auth_resend_error_message,
-                    getLocalizedStrings()?.get("mobile_access_screen_went_wrong"),
-                    getLocalizedStrings()?.get("auth_try_later")
+                    localizedStrings?.get("mobile_access_screen_went_wrong"),
+                    localizedStrings?.get("auth_try_later")
                 )
             )
-            .setPositiveButton(getLocalizedStrings()?.get("OK")) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(localizedStrings?.get("OK")) { dialog, _ -> dialog.dismiss() }
             .setCancelable(true)
             .create()
             .let { dialog ->
@@ -198,8 +198,7 @@ class ForgotPasswordEnterCodeFragment :
             }
     }
 
-    override val cancelView: TextView?
-        get() = binding.cancel
+    override fun getCancelView(): TextView? = binding.cancel
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordEnterCodeBinding
         get() = FragmentForgotPasswordEnterCodeBinding::inflate
 }

@@ -17,7 +17,7 @@ class ResetPasswordRouter @Inject constructor(
     }
 
     override fun goToCongratsScreen() {
-        fragment.navigateToFragment(CongratsFragment.newInstance(true), null, true)
+        fragment.navigateToFragment(CongratsFragment.newInstance(true), emptyMap(), true)
     }
 
     override fun openUrl(url: String) {

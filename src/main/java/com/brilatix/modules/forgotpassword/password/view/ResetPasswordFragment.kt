@@ -42,7 +42,7 @@ class ResetPasswordFragment :
     override val toolbarId: Int
         get() = R.id.toolbar
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentForgotPasswordResetPasswordBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordResetPasswordBinding
         get() = FragmentForgotPasswordResetPasswordBinding::inflate
 
     /**
@@ -56,13 +56,12 @@ class ResetPasswordFragment :
         )
     }
 
-    override val cancelView: TextView?
-        get() = binding.cancel
+    override fun getCancelView(): TextView? = binding.cancel
 
-    override fun getViewForBind(): ResetPasswordContract.View = this
+    override val viewForBind: ResetPasswordContract.View
+        get() = this
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "signup_Reset_password",
             "signup_Step",
             "signup_of",
@@ -119,8 +118,8 @@ class ResetPasswordFragment :
             next.setOnClickListener {
                 presenter.handleNextClick(
                     email = arguments?.getString(ResetPasswordFragment.EMAIL_KEY) ?: "",
-                    resetCode = arguments?.getInt(ResetPasswordFragment.CODE_KEY) ?: -1,
-                    password = passwordInput.text.toString()
+                    code = arguments?.getInt(ResetPasswordFragment.CODE_KEY) ?: -1,
+                    newPassword = passwordInput.text.toString()
                 )
             }
             // Both the checkbox and the text field re-run validate(), so Next tracks changes to

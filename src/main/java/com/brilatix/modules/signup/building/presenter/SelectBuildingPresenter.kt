@@ -41,7 +41,7 @@ class SelectBuildingPresenter @Inject constructor(
             .withDefaultProgressObserver(view)
             .subscribe(
                 { buildingsDisplayModels ->
-                    view?.setBuildingsData(buildingsDisplayModels)
+                    view?.setBuildings(buildingsDisplayModels)
                 }, {
                 }
             )

@@ -57,8 +57,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter,
     override val viewForBind: SelectBuildingContract.View
         get() = this
 
-    override val localizationKeys: List<String>
-        get() = listOf("signup_Select_building", "signup_Step", "signup_of",
+    override fun getLocalizationKeys(): List<String> = listOf("signup_Select_building", "signup_Step", "signup_of",
             "auth_Next", "signup_My_building", "building_selector_no_building", "Cancel",
             "building_selector_tap_building", "auth_email_not_registered_to_buildings")
 
@@ -115,8 +114,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter,
         }
     }
 
-    override val cancelView: TextView?
-        get() = binding.cancel
+    override fun getCancelView(): TextView? = binding.cancel
 
     override fun setBuildings(buildings: List<SignupBuildingEntity>) {
 
@@ -194,16 +192,16 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter,
                     fromMagicLink,
                     arguments?.getString(ARGUMENT_SSO_TRANSACTION_UUID).orEmpty(),
                     currentRegistrationStep + 1, totalRegistrationSteps),
-                    setToBackStack = false)
+                    emptyMap(), false)
             } else {
                 navigateToFragment(CreateAccountFragment.newInstance(signupEntity,
                     currentRegistrationStep = currentRegistrationStep + 1, totalRegistrationSteps = totalRegistrationSteps),
-                    setToBackStack = false)
+                    emptyMap(), false)
             }
         }
 
         binding.dontSeeBuilding.setOnClickListener {
-            presenter.sendMailToSupport(getEmailToSupportIntent(requireContext()))
+            presenter.handleSupportClick()
         }
     }
 

@@ -19,6 +19,7 @@ import com.brilatix.databinding.FragmentSignUpEnterCodeBinding
 import com.brilatix.modules.signup.base.BaseSignUpFragment
 import com.brilatix.modules.signup.entercode.di.DaggerEnterCodeComponent
 import com.brilatix.modules.signup.entercode.di.EnterCodeComponent
+import com.brilatix.modules.signup.entercode.presenter.EnterCodePresenter
 import com.brilatix.utils.extensions.getCornerDrawable
 import io.embrace.android.embracesdk.Embrace
 
@@ -44,15 +45,13 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter,
     override val toolbarId: Int
         get() = R.id.toolbar
 
-    override val cancelView: TextView?
-        get() = binding.cancel
+    override fun getCancelView(): TextView? = binding.cancel
 
     /**
      * Every key read in setLocalization and showResendModal has to be listed here so the provider
      * is asked for it.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "auth_Enter_code",
             "signup_Step",
             "signup_of",

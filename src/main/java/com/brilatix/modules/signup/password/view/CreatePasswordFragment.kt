@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +56,7 @@ class CreatePasswordFragment: BaseSignUpFragment<CreatePasswordPresenter, Create
 
     private var isPasswordValid = false
     private var isTermsConditionsAgreed = false
+    private var isPasswordSecure = true
 
     /**
      * This must first be read while attached to an activity whose application is HqoApplication;
@@ -80,7 +82,8 @@ class CreatePasswordFragment: BaseSignUpFragment<CreatePasswordPresenter, Create
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding
         get() = FragmentSignUpCreatePasswordBinding::inflate
 
-    override fun getToolbarId() = R.id.toolbar
+    override val toolbarId: Int
+        get() = R.id.toolbar
 
     override fun applyColors() {
         super.applyColors()
@@ -88,7 +91,7 @@ class CreatePasswordFragment: BaseSignUpFragment<CreatePasswordPresenter, Create
             val textColor = colorsProvider.getDefaultTextColor()
             setColorToViews(
                 textColor,
-                arrayOf(
+                *arrayOf(
                     title,
                     stepInfo,
                     password,
@@ -344,7 +347,17 @@ class CreatePasswordFragment: BaseSignUpFragment<CreatePasswordPresenter, Create
         return keys to signUpEntity?.buildingUuid
     }
 
-    override fun getViewForBind(): CreatePasswordContract.View = this
+    override val viewForBind: CreatePasswordContract.View
+        get() = this
+
+    // Shows or hides the typed password; the toggle names the next action (show or hide).
+    private fun switchPasswordRule() {
+        val selection = binding.passwordInput.selectionEnd
+        binding.passwordInput.transformationMethod =
+            if (isPasswordSecure) PasswordTransformationMethod.getInstance() else null
+        binding.passwordToggleButton.text = localizedStrings?.get(if (isPasswordSecure) "auth_show" else "auth_hide")
+        binding.passwordInput.setSelection(selection)
+    }
 
     private fun isPasswordMatch(regex: String): Boolean {
         // The rules are checked against the trimmed text, but handleNextButtonClick sends the

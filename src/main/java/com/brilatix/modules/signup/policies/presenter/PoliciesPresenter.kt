@@ -138,7 +138,7 @@ class PoliciesPresenter @Inject constructor(
         // brand name. With no bound view, both values are null and nothing is loaded.
         val (keys, buildingUuid) = view?.getLocalizationKeys(
             ("examplebrand"
-                .toUpperCase(Locale.getDefault()) ==
+                .uppercase(Locale.getDefault()) ==
                     context.getString(R.string.module_name_concierge))
         ) ?: Pair(null, null)
         loadLocalization(keys, buildingUuid)
@@ -150,7 +150,7 @@ class PoliciesPresenter @Inject constructor(
 
     override fun loadLocalization(pageKeys: List<String>?) {}
 
-    private companion object {
+    internal companion object {
         val ivanhoeBuildings: Array<String> = arrayOf(
             "6a15238d-e5d0-44bf-9e14-0a65de8853c0",
             "db377f0d-5744-4635-9760-f26802892f5a",

@@ -48,14 +48,16 @@ class PoliciesFragment :
 
     override fun injectDependencies() = component.inject(this)
 
-    override fun getViewForBind(): PoliciesContract.View = this
+    override val viewForBind: PoliciesContract.View
+        get() = this
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int
+        get() = R.id.toolbar
 
     override fun getCancelView(): TextView? = binding.cancel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpPoliciesBinding =
-        FragmentSignUpPoliciesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpPoliciesBinding
+        get() = FragmentSignUpPoliciesBinding::inflate
 
     override fun applyColors() {
         super.applyColors()
@@ -303,8 +305,8 @@ class PoliciesFragment :
                 userUuid = userUuid,
                 firstName = signUpEntity.firstName,
                 lastName = signUpEntity.lastName,
-                email = signUpEntity.email,
-                optInValue =
+                emailId = signUpEntity.email,
+                isPromotionalOn =
                 if (binding.signinOptInCheckbox.visibility == View.VISIBLE) binding.signinOptInCheckbox.isChecked else null
             )
         }
@@ -313,9 +315,9 @@ class PoliciesFragment :
         // UUIDs are sent as null.
         presenter.goToNextScreen(
             email = signUpEntity.email ?: "",
-            fromSso = fromSso,
+            isSsoFlow = fromSso,
             ssoTransactionUuid = arguments?.getString("sso_transaction_uuid") ?: "",
-            request = UserUpdateEntity(
+            userUpdate = UserUpdateEntity(
                 buildingUuid = getIfOrElse(
                     fromSso,
                     null,

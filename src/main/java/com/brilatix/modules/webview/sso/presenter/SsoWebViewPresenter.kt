@@ -17,16 +17,16 @@ class SsoWebViewPresenter @Inject constructor(
     sharedPreferences: SharedPreferences
 ) : BaseWebViewPresenter(context, sharedPreferences), SsoWebViewContract.Presenter {
 
-    companion object
+    companion object {}
 
-    override fun <ViewType : BaseView?> bindView(view: ViewType) {
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view of any other type casts to null and leaves the presenter with no view.
-        setView(view as? SsoWebViewContract.View)
+        this.view = view as? SsoWebViewContract.View
     }
 
     override fun getParametersMap(email: String?): Map<String, String> = emptyMap()
 
-    override fun getWebViewClient(url: String, email: String?): WebViewClient? = SsoWebViewClient(email, this, url)
+    override fun getWebViewClient(url: String, email: String?, needDefaultScript: Boolean): WebViewClient? = SsoWebViewClient(email, this, url)
 
     override fun onReceivedErrorAction(view: WebView?, url: String, defaultImplementation: () -> Unit) {
         if (!context.hasConnection()) {
@@ -34,7 +34,7 @@ class SsoWebViewPresenter @Inject constructor(
             // in the string.
             view?.loadDataWithBaseURL(null, context.getString(R.string.webview_no_connection, url, url), "text/html", "UTF-8", null)
             // The default handling is skipped here, so the loading indicator is hidden directly.
-            getView()?.hideLoading()
+            this.view?.hideLoading()
         } else {
             defaultImplementation()
         }
@@ -49,6 +49,6 @@ class SsoWebViewPresenter @Inject constructor(
     }
 
     override fun unbindView() {
-        setView(null)
+        this.view = null
     }
 }

@@ -1,0 +1,138 @@
+package com.brilatix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+import com.brilatix.views.CodeView;
+
+/**
+ * Binding for fragment_forgot_password_enter_code: the password reset code entry screen.
+ */
+public final class FragmentForgotPasswordEnterCodeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView stepInfo;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final CodeView codeView;
+
+  @NonNull
+  public final Button next;
+
+  @NonNull
+  public final TextView doNotGetCode;
+
+  private FragmentForgotPasswordEnterCodeBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView cancel, @NonNull TextView stepInfo, @NonNull TextView title, @NonNull TextView description, @NonNull CodeView codeView, @NonNull Button next, @NonNull TextView doNotGetCode) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.cancel = cancel;
+    this.stepInfo = stepInfo;
+    this.title = title;
+    this.description = description;
+    this.codeView = codeView;
+    this.next = next;
+    this.doNotGetCode = doNotGetCode;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentForgotPasswordEnterCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentForgotPasswordEnterCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_forgot_password_enter_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentForgotPasswordEnterCodeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.step_info;
+      TextView stepInfo = ViewBindings.findChildViewById(rootView, id);
+      if (stepInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.code_view;
+      CodeView codeView = ViewBindings.findChildViewById(rootView, id);
+      if (codeView == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      Button next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      id = R.id.do_not_get_code;
+      TextView doNotGetCode = ViewBindings.findChildViewById(rootView, id);
+      if (doNotGetCode == null) {
+        break missingId;
+      }
+
+      return new FragmentForgotPasswordEnterCodeBinding((LinearLayout) rootView, toolbar, cancel, stepInfo, title, description, codeView, next, doNotGetCode);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
