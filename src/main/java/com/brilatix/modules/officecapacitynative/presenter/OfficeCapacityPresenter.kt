@@ -1,6 +1,7 @@
 package com.brilatix.modules.officecapacitynative.presenter
 
 import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.officecapacity.OfficeAgreementPolicyEntity
 import com.brilatix.modules.officecapacitynative.contract.OfficeCapacityContract
@@ -10,7 +11,9 @@ import com.brilatix.services.OfficeCapacityRepository
 import com.brilatix.services.UserInfoRepository
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -39,7 +42,7 @@ class OfficeCapacityPresenter @Inject constructor(
 
         // Wait for user info that already carries an email before pairing it with the building
         buildingsPublicRepository.defaultBuilding.toObservable()
-            .zipWith(userInfoRepository.loadUserInfo().skipWhile { it.email.isNullOrBlank() }) { building, user ->
+            .zipWith(userInfoRepository.loadUserInfo().skipWhile { it.data?.email.isNullOrBlank() }) { building, user ->
                 building to user
             }
             .subscribe({ (building, user) ->
@@ -47,7 +50,7 @@ class OfficeCapacityPresenter @Inject constructor(
                     // Requested only if a view is bound when building and user arrive. With two or
                     // more agreements, the last one's description becomes the terms text, so a
                     // single agreement never sets it.
-                    officeCapacityRepository.getDeskCapacity(building.id, date.toIsoString(), user.email)
+                    officeCapacityRepository.getDeskCapacity(building.id, SimpleDateFormat(ConstantsKt.GET_OFFICE_REQUIREMENTS_PATTERN, Locale.getDefault()).format(date), user.data?.email)
                         .subscribeBy(
                             onSuccess = { officeCapacity ->
                                 it.setCapacityInfo(officeCapacity)

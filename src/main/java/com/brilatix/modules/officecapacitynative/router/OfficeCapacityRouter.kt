@@ -25,11 +25,11 @@ class OfficeCapacityRouter @Inject constructor(
 
     override fun goToCreateRequest(reservationUrl: String?, date: Date) {
         // Added to the back stack so back returns to the capacity screen.
-        fragment.navigateToFragment(OfficeCapacityCreateFragment.newInstance(reservationUrl, date), navigateToBackStack = true)
+        fragment.navigateToFragment(OfficeCapacityCreateFragment.newInstance(reservationUrl, date), emptyMap(), true)
     }
 
     override fun openPolicyDetails(policyDetails: OfficeAgreementPolicyEntity) {
-        fragment.navigateToFragment(OfficeCapacityPoliciesFragment.newInstance(policyDetails), navigateToBackStack = true)
+        fragment.navigateToFragment(OfficeCapacityPoliciesFragment.newInstance(policyDetails), emptyMap(), true)
     }
 
     override fun openUrl(url: String, toolbarTitle: String?) {

@@ -28,7 +28,7 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
         DaggerPathComponent.factory().create((activity?.application as HqoApplication).component, this)
     }
 
-    override fun getViewForBind(): PathContract.View = this
+    override val viewForBind: PathContract.View get() = this
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPathBinding
         get() = FragmentPathBinding::inflate
 

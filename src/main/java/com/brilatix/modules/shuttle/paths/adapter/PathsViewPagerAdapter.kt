@@ -28,8 +28,8 @@ class PathsViewPagerAdapter(
 
     override fun createFragment(position: Int): Fragment =
             when (position) {
-                0 -> OutboundPathFragment.newInstance(route = route)
-                1 -> InboundPathFragment.newInstance(route = route)
+                0 -> OutboundPathFragment.newInstance(routeEntity = route)
+                1 -> InboundPathFragment.newInstance(routeEntity = route)
                 else -> Fragment()
             }
 

@@ -33,14 +33,13 @@ public final class DaggerPathsComponent implements PathsComponent {
 
   public Provider<PathsContract.Router> bindRouterProvider;
 
-  public DaggerPathsComponent(AppComponent appComponentParam, PathsFragment fragmentParam,
-      DaggerPathsComponent_IA ia) {
+  public DaggerPathsComponent(AppComponent appComponentParam, PathsFragment fragmentParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, fragmentParam);
   }
 
   public static PathsComponent.Factory factory() {
-    return new Factory(null);
+    return new Factory();
   }
 
   @SuppressWarnings("unchecked")
@@ -74,15 +73,12 @@ public final class DaggerPathsComponent implements PathsComponent {
   }
 
   public static final class Factory implements PathsComponent.Factory {
-    public Factory(DaggerPathsComponent$Factory_IA ia) {
-    }
-
     @Override
     public PathsComponent create(AppComponent appComponent, PathsFragment fragment) {
       // Nulls are rejected at creation rather than at first injection.
       Preconditions.checkNotNull(appComponent);
       Preconditions.checkNotNull(fragment);
-      return new DaggerPathsComponent(appComponent, fragment, null);
+      return new DaggerPathsComponent(appComponent, fragment);
     }
   }
 }

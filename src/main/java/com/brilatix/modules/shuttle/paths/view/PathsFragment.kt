@@ -62,15 +62,15 @@ class PathsFragment : BaseToolbarFragment<PathsPresenter, PathsContract.View, Fr
         component.inject(this)
     }
 
-    override fun getToolbarId(): Int = R.id.toolbar
+    override val toolbarId: Int = R.id.toolbar
 
-    override fun getViewForBind(): PathsContract.View = this
+    override val viewForBind: PathsContract.View get() = this
 
-    override fun getBackIconResId(): Int = R.drawable.ic_back
+    override val backIconResId: Int = R.drawable.ic_back
 
     override fun getLocalizationKeys(): List<String> = listOf()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPathsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPathsBinding =
             FragmentPathsBinding::inflate
 
     override fun setLocalization(texts: Map<String, String>) {

@@ -34,14 +34,14 @@ public final class DaggerRouteInfoComponent implements RouteInfoComponent {
   public Provider<RouteInfoContract.Router> bindRouterProvider;
 
   public DaggerRouteInfoComponent(AppComponent appComponentParam,
-      RouteInfoFragment fragmentParam, DaggerRouteInfoComponent_IA ia) {
+      RouteInfoFragment fragmentParam) {
     this.appComponent = appComponentParam;
     // initialize does not read appComponentParam. Injection reads the field set above.
     initialize(appComponentParam, fragmentParam);
   }
 
   public static RouteInfoComponent.Factory factory() {
-    return new Factory(null);
+    return new Factory();
   }
 
   @SuppressWarnings("unchecked")
@@ -77,17 +77,11 @@ public final class DaggerRouteInfoComponent implements RouteInfoComponent {
   }
 
   public static final class Factory implements RouteInfoComponent.Factory {
-    /**
-     * The ia argument is ignored. factory() passes null.
-     */
-    public Factory(DaggerRouteInfoComponent$Factory_IA ia) {
-    }
-
     @Override
     public RouteInfoComponent create(AppComponent appComponent, RouteInfoFragment fragment) {
       Preconditions.checkNotNull(appComponent);
       Preconditions.checkNotNull(fragment);
-      return new DaggerRouteInfoComponent(appComponent, fragment, null);
+      return new DaggerRouteInfoComponent(appComponent, fragment);
     }
   }
 }

@@ -29,15 +29,14 @@ public final class DaggerRoutesComponent implements RoutesComponent {
 
   public Provider<RoutesContract.Router> bindRouterProvider;
 
-  public DaggerRoutesComponent(AppComponent appComponentParam, RoutesFragment fragmentParam,
-      DaggerRoutesComponent_IA ia) {
+  public DaggerRoutesComponent(AppComponent appComponentParam, RoutesFragment fragmentParam) {
     // Kept because every inject call reads the app-wide dependencies from it.
     this.appComponent = appComponentParam;
     initialize(appComponentParam, fragmentParam);
   }
 
   public static RoutesComponent.Factory factory() {
-    return new Factory(null);
+    return new Factory();
   }
 
   @SuppressWarnings("unchecked")
@@ -72,15 +71,12 @@ public final class DaggerRoutesComponent implements RoutesComponent {
   }
 
   public static final class Factory implements RoutesComponent.Factory {
-    public Factory(DaggerRoutesComponent$Factory_IA ia) {
-    }
-
     @Override
     public RoutesComponent create(AppComponent appComponent, RoutesFragment fragment) {
       // Rejecting nulls here makes failures surface at component creation instead of first use.
       Preconditions.checkNotNull(appComponent);
       Preconditions.checkNotNull(fragment);
-      return new DaggerRoutesComponent(appComponent, fragment, null);
+      return new DaggerRoutesComponent(appComponent, fragment);
     }
   }
 }

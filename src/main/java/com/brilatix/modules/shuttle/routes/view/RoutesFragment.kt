@@ -26,7 +26,7 @@ class RoutesFragment :
     /**
      * The presenter is bound to this fragment as its view.
      */
-    override fun getViewForBind(): RoutesContract.View = this
+    override val viewForBind: RoutesContract.View get() = this
 
     /**
      * Built on first use, which needs the fragment attached and the application to be
@@ -41,7 +41,7 @@ class RoutesFragment :
 
     private var localizedStrings: Map<String, String>? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding =
         FragmentAmenitiesBinding::inflate
 
     override fun injectDependencies() {
@@ -73,15 +73,14 @@ class RoutesFragment :
      * Must list every key read in setLocalization and showDialogForNoConnection; an unlisted key
      * reads as null.
      */
-    override val localizationKeys: List<String>
-        get() {
+    override fun getLocalizationKeys(): List<String> {
             return listOf(
                     "notifications_page_pop_up_header_warning",
                     "OK",
                     "error_warning_no_connection",
                     "shuttle_screen_animated_text",
                     "shuttle_screen_shuttle_active")
-        }
+    }
 
     override fun setLocalization(texts: Map<String, String>) {
         this.localizedStrings = texts

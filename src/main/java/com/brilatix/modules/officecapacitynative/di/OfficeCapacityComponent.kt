@@ -1,0 +1,17 @@
+package com.brilatix.modules.officecapacitynative.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface OfficeCapacityComponent {
+
+    fun inject(fragment: OfficeCapacityFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: OfficeCapacityFragment): OfficeCapacityComponent
+    }
+}

@@ -1,0 +1,17 @@
+package com.brilatix.modules.shuttle.routes.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.shuttle.routes.view.RoutesFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface RoutesComponent {
+
+    fun inject(fragment: RoutesFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: RoutesFragment): RoutesComponent
+    }
+}
