@@ -62,7 +62,7 @@ class CommunityForumPostPresenter @Inject constructor(
                 // A null entity still opens the comments screen, with a null id in the argument.
                 view?.showCommunityForumCommentsScreen(
                     CommunityForumCommentsScreenArgument(
-                        it.userModel.schema,
+                        it.data?.uuid,
                         entity?.id
                     )
                 )

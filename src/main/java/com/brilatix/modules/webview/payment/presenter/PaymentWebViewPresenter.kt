@@ -64,7 +64,7 @@ class PaymentWebViewPresenter @Inject constructor(private val context: Context,
      */
     override fun savePaymentCard(paymentCardScript: PaymentCardScript) {
         paymentsRepository.addPaymentCard(paymentCardScript.toPaymentAddCardEntity())
-                .subscribe({ view?.onCardAdded() },
+                .subscribe({ (view as? PaymentWebViewContract.View)?.onCardAdded() },
                         {})
     }
 

@@ -1,0 +1,16 @@
+package com.brilatix.modules.communityforum.router
+
+import com.brilatix.entities.communityforum.CommunityForumPostEntity
+import com.brilatix.modules.communityforum.contract.CommunityForumContract
+import com.brilatix.modules.communityforum.view.CommunityForumFragment
+import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
+
+class CommunityForumRouter(private val fragment: CommunityForumFragment) : CommunityForumContract.Router {
+
+    override fun finish() {
+        fragment.activity?.finish()
+    }
+
+    override fun openPost(post: CommunityForumPostEntity) =
+        fragment.navigateToFragment(CommunityForumPostFragment.newInstance(post), emptyMap(), true)
+}

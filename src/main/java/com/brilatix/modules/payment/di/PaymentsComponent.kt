@@ -1,0 +1,17 @@
+package com.brilatix.modules.payment.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.payment.view.PaymentsFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface PaymentsComponent {
+
+    fun inject(fragment: PaymentsFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: PaymentsFragment): PaymentsComponent
+    }
+}

@@ -1,0 +1,17 @@
+package com.brilatix.modules.profile.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.profile.view.ProfileFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface ProfileComponent {
+
+    fun inject(fragment: ProfileFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: ProfileFragment): ProfileComponent
+    }
+}

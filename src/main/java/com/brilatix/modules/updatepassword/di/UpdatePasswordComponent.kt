@@ -1,0 +1,17 @@
+package com.brilatix.modules.updatepassword.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface UpdatePasswordComponent {
+
+    fun inject(fragment: UpdatePasswordFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: UpdatePasswordFragment): UpdatePasswordComponent
+    }
+}

@@ -1,0 +1,17 @@
+package com.brilatix.modules.webview.payment.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.webview.payment.view.PaymentWebViewFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface PaymentWebViewComponent {
+
+    fun inject(fragment: PaymentWebViewFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: PaymentWebViewFragment): PaymentWebViewComponent
+    }
+}
