@@ -16,7 +16,8 @@ public enum DeepLinkKeys {
     APP_INSTALL("app_install"),
     IS_FIRST_SESSION("+is_first_session"),
     CLICKED_BRANCH_LINK("+clicked_branch_link"),
-    SCREEN("screen");
+    SCREEN("screen"),
+    USER_UUID("user_uuid");
 
     @NotNull
     private final String keyName;

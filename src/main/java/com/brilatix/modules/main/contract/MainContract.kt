@@ -79,6 +79,6 @@ interface MainContract {
         /**
          * Both values are non-null; callers must resolve them before routing.
          */
-        fun openDeepLinkContent(screenName: String, contentUuid: String)
+        fun openDeepLinkContent(contentType: String, contentUuid: String)
     }
 }

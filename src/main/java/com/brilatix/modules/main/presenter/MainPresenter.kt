@@ -24,6 +24,9 @@ import com.brilatix.modules.main.DeepLinkUtilityButton
 import com.brilatix.modules.main.ScreenItem
 import com.brilatix.modules.main.ScreenItemPosition
 import com.brilatix.modules.main.contract.MainContract
+import com.brilatix.modules.home.presenter.SharedPresenterConsumer
+import com.brilatix.modules.home.presenter.UserInfoSkipPredicate
+import io.reactivex.Observable
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
 import com.brilatix.modules.reward.view.RewardFragment
 import com.brilatix.modules.spotlight.view.SpotlightFragment
@@ -43,31 +46,31 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 class MainPresenter @Inject constructor(
-    private val context: Context,
-    private val router: MainContract.Router,
-    private val sharedPreferences: SharedPreferences,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val themeRepository: ThemeRepository,
-    private val userInfoRepository: UserInfoRepository,
-    private val companiesRepository: CompaniesRepository,
-    private val localizationProvider: LocalizedStringsProvider,
-    private val trackRepository: TrackRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
-    private val walletRepository: WalletRepository,
-    private val gecinaIconsProvider: GecinaIconsProvider
+    val context: Context,
+    val router: MainContract.Router,
+    val sharedPreferences: SharedPreferences,
+    val buildingsPublicRepository: BuildingsPublicRepository,
+    val themeRepository: ThemeRepository,
+    val userInfoRepository: UserInfoRepository,
+    val companiesRepository: CompaniesRepository,
+    val localizationProvider: LocalizedStringsProvider,
+    val trackRepository: TrackRepository,
+    val utilityButtonsRepository: UtilityButtonsRepository,
+    val walletRepository: WalletRepository,
+    val gecinaIconsProvider: GecinaIconsProvider
 ) : MainContract.Presenter {
 
     companion object {
         const val EMPTY_BALANCE = 0
     }
 
-    private var view: MainContract.View? = null
+    var view: MainContract.View? = null
 
     /**
      * Lazy and shared by all loadScreens calls, so items added later stay for the presenter's
      * lifetime.
      */
-    private val screenItems: SortedSet<ScreenItem> by lazy {
+    val screenItems: SortedSet<ScreenItem> by lazy {
         sortedSetOf(
             ScreenItem(
                 id = R.id.bottom_nav_home,
@@ -87,7 +90,7 @@ class MainPresenter @Inject constructor(
         )
     }
 
-    private var defaultBuildingUuid: String? = ""
+    var defaultBuildingUuid: String? = ""
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? MainContract.View
@@ -96,16 +99,11 @@ class MainPresenter @Inject constructor(
     override fun createReferralLink() {
         // Blank user info emissions are skipped, so the screen opens only once a real user value
         // arrives.
-        userInfoRepository.loadUserInfo().skipWhile { it.isBlank() }.subscribe({
-            trackReferralLink {
-                // defaultBuildingUuid stays "" until updateUserInfo has loaded the default
-                // building.
-                router.showCreateReferralLinkScreen(it, defaultBuildingUuid)
-            }
-        }, { it.printStackTrace() })
+        userInfoRepository.loadUserInfo().skipWhile(UserInfoSkipPredicate)
+            .subscribe(MainPresenterDataConsumer(this, 3), ErrorConsumer)
     }
 
-    private fun trackReferralLink(action: () -> Unit) {
+    internal fun trackReferralLink(action: () -> Unit) {
         trackRepository.sendEvent(
             TrackEntity(
                 type = TrackEventType.SHARE_LINK_BUTTON_CLICKED,
@@ -165,8 +163,8 @@ class MainPresenter @Inject constructor(
                     trackData[DeepLinkKeys.CONTENT_UUID.keyName] = params.optString(DeepLinkKeys.CONTENT_UUID.keyName)
                 }
                 userInfoRepository.loadUserInfo()
-                    .skipWhile { it.isBlank() }
-                    .map { it.toLong() }
+                    .skipWhile(UserInfoSkipPredicate)
+                    .map { it.data?.uuid.orEmpty() }
                     .flatMapCompletable { userUuid ->
                         trackRepository.sendEvent(
                             TrackEntity(
@@ -196,7 +194,7 @@ class MainPresenter @Inject constructor(
         // Read once, so every check below uses the same reference even if unbindView runs
         // meanwhile.
         val view = view
-        val universalContentEnabled = view?.isUniversalContentEnabled ?: false
+        val universalContentEnabled = view?.isUniversalContentEnabled() ?: false
         // Order matters. Universal content with a content UUID wins, then a typed content link,
         // then a screen name. Each content branch returns so only one action runs.
         if (universalContentEnabled && deepLinkParams.has(DeepLinkKeys.CONTENT_UUID.keyName)) {
@@ -266,10 +264,8 @@ class MainPresenter @Inject constructor(
                             .flatMapObservable { buildingEntity ->
                                 utilityButtonsRepository.loadUtilityButtons(buildingEntity?.uuid.orEmpty())
                             }
-                            .skipWhile { it.isEmpty() }
-                            .subscribe({ utilityButtons ->
-                                router.openUtilityButton(utilityButtons, utilityButton)
-                            }, { it.printStackTrace() })
+                            .skipWhile { it.data.isNullOrEmpty() }
+                            .subscribe(SharedPresenterConsumer(utilityButton, this), ErrorConsumer)
                     }
                 }
             }
@@ -343,11 +339,11 @@ class MainPresenter @Inject constructor(
             // wallet is paired with the default building. If the wallet stream ends without one,
             // or either load fails, screens are built from the base set via loadScreens(null).
             walletRepository.loadWallet()
-                .skipWhile { it.isEmpty() }
+                .skipWhile { it.data == null }
                 .firstOrError()
                 .zipWith(buildingsPublicRepository.getDefaultBuilding())
                 .subscribe({ (wallet, building) ->
-                    args.putParcelable("walletContent", wallet)
+                    args.putParcelable("walletContent", wallet.data)
                     args.putParcelable("secondaryContent", building)
                     // Recursion with a now non-empty bundle: it takes the has_rewards branch if
                     // that flag is already set, otherwise the final branch, which computes the
@@ -405,7 +401,7 @@ class MainPresenter @Inject constructor(
         // Only an IOException still builds the screens, from whatever is already stored. Any other
         // failure leaves the screens unbuilt.
         buildingsPublicRepository.loadBuildings().subscribe(
-            { loadScreen() },
+            SharedPresenterConsumer(loadScreen, this),
             { exception ->
                 if (exception is IOException) {
                     loadScreen()
@@ -434,19 +430,12 @@ class MainPresenter @Inject constructor(
 
     private fun loadUserInfo() {
         buildingsPublicRepository.getDefaultBuilding().flatMapObservable { buildingEntity ->
-            companiesRepository.loadCompanyLogo(buildingEntity?.logoUrl.orEmpty())
-        }.subscribe({ logoUrl ->
-            if (logoUrl != null) view?.showLoadedLogo(logoUrl)
-            else view?.hideLogo()
-            // Loading is hidden after each logo result, whether a logo was shown or hidden.
-            view?.hideLoading()
-        }, { it.printStackTrace() })
+            MainPresenterBuildingLoader(this, 0).apply(buildingEntity) as Observable<*>
+        }.subscribe(MainPresenterDataConsumer(this, 0), ErrorConsumer)
     }
 
     private fun loadDefaultBuilding() {
-        buildingsPublicRepository.getDefaultBuilding().subscribe({ buildingEntity ->
-            defaultBuildingUuid = buildingEntity?.uuid ?: ""
-        }, { it.printStackTrace() })
+        buildingsPublicRepository.getDefaultBuilding().subscribe(MainPresenterDataConsumer(this, 4), ErrorConsumer)
     }
 
     override fun openSplash(assetImage: Bitmap?, defaultImage: Bitmap?, params: JSONObject?) {
@@ -455,7 +444,7 @@ class MainPresenter @Inject constructor(
         router.openSplashScreen(assetImage, defaultImage, params)
     }
 
-    private fun setScreenItemsWithRewards(args: Bundle?) {
+    fun setScreenItemsWithRewards(args: Bundle?) {
         args?.getParcelable<WalletDataEntity?>("walletContent")?.pointBalance?.let {
             if (it > EMPTY_BALANCE) {
                 screenItems.add(
@@ -485,7 +474,7 @@ class MainPresenter @Inject constructor(
         }
         // Defaults to false when args is null or the extra is absent.
         val isRefreshState = args?.getBoolean("extra_contains_cached_data", false) ?: false
-        view?.setScreenItems(screenItems, isRefreshState = isRefreshState)
+        view?.setScreenItems(screenItems, animate = isRefreshState)
     }
 
     private fun trackContentClickedEvent(
@@ -522,7 +511,7 @@ class MainPresenter @Inject constructor(
         loadDefaultBuilding()
 
         userInfoRepository.loadCachedUserInfo().subscribe({
-            view?.showProfile(it)
+            view?.setUserInfo(it)
         }, { it.printStackTrace() })
     }
 }

@@ -59,7 +59,7 @@ import timber.log.Timber
  * Shared consumer for several presenters; [classId] selects which callback runs
  * with the two captured values.
  */
-class HomePresenterConsumer : Consumer<Any> {
+class SharedPresenterConsumer : Consumer<Any> {
 
     val classId: Int
     val firstCapture: Any?
