@@ -21,7 +21,7 @@ class HomeModuleV1Adapter(
 ) : BaseAdapter<TraitEntity>(MODULE_DIFF) {
 
     init {
-        submitList(emptyTraitsList)
+        submitList(getEmptyTraitsList())
     }
 
     /**

@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     val categoryAdapter: CategoriesAdapter by lazy {
         CategoriesAdapter(
             CategoryItemClickListener(this),
-            CategorySeeAllClickListener(this),
+            HomeFragmentCategoryViewAllClickHandler(this),
             primaryColor,
             fontsProvider,
             localizedStrings,
@@ -108,7 +108,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     }
 
     // Parent fragment callback used to set up the toolbar and the drawer.
-    private var callback: ChildFragmentCallback? = null
+    var callback: ChildFragmentCallback? = null
 
     @Inject
     lateinit var gecinaIconsProvider: GecinaIconsProvider
@@ -127,7 +127,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     private var lastVerticalOffset = 0
     private var onScrollListener: NestedScrollViewOnScrollListenerAdapter? = null
 
-    override fun getViewForBind(): HomeContract.View = this
+    override val viewForBind: HomeContract.View
+        get() = this
 
     // This adapter displays the utility buttons.
     private var traitsAdapter: BaseAdapter<TraitEntity>? = null
@@ -160,9 +161,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                         themeProviderFactory.getUtilityBackgroundDrawable()
                     }
                     HomeModuleV1Adapter(
-                        onClickCallback = onClickCallback,
-                        utilityBacground = utilityBacground,
-                        utilityIconColor = themeProviderFactory.getUtilityIconColor(),
+                        onClick = onClickCallback,
+                        backgroundDrawable = utilityBacground,
+                        iconColor = themeProviderFactory.getUtilityIconColor(),
                         fontsProvider = fontsProvider,
                         gecinaIconsProvider = gecinaIconsProvider,
                         isGecinaBuilding = isGecinaBuilding
@@ -286,7 +287,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             interpolator = DecelerateInterpolator()
         }
 
-        animator.addUpdateListener(CacheBannerAlphaUpdateListener(view))
+        animator.addUpdateListener(HomeFragmentAnimatorListener0(view, 0))
 
         return animator
     }
@@ -380,7 +381,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             val lp = viewHolder.homeScreenBuildingLogo.getLayoutParams() as? CoordinatorLayout.LayoutParams
             val cib = lp?.getBehavior() as? CollapsingImageBehavior
             cib?.setScrollProgressListener(
-                TuneCollapsedToolbarListener(changeToolbar, this, logoColorExpanded, logoColorCollapsed)
+                HomeFragmentCollapsedToolbarTuner(changeToolbar, this, logoColorExpanded, logoColorCollapsed)
             )
 
             // homeToolbar must be a direct child of a CollapsingToolbarLayout, or this cast
@@ -490,7 +491,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                     resources.getColor(status.colorResId, null)
                 ).apply {
                     duration = 300L
-                    addUpdateListener(CacheBannerColorUpdateListener(this@run))
+                    addUpdateListener(HomeFragmentAnimatorListener1(this@run))
                 }
             } else {
                 setCardBackgroundColor(resources.getColor(status.colorResId, null))
@@ -537,8 +538,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     /**
      * Each key read from localizedStrings in this class appears in this list.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "Home_Screen_Home_screen_acceptances_description",
             "Home_Screen_Home_screen_acceptances_title",
             "Home_Screen_Home_screen_i_understand",
@@ -659,7 +660,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             .setIcon(R.drawable.ic_attention_blue)
             .setMessage(annotatedText)
             .setPositiveButton(localizedStrings?.get("Home_Screen_Home_screen_i_understand"), CacheBannerPositiveListener(this, acceptanceId))
-            .setNegativeButton(localizedStrings?.get("constants_Go_Back"), DialogButtonListener)
+            .setNegativeButton(localizedStrings?.get("constants_Go_Back"), HomeFragmentDismissListener.homeFragment)
             .setCancelable(false)
             .show().findViewById<TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -668,7 +669,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         AlertDialog.Builder(requireContext())
             .setTitle(localizedStrings?.get("notifications_page_pop_up_header_warning"))
             .setMessage(localizedStrings?.get("error_warning_no_connection"))
-            .setPositiveButton(localizedStrings?.get("OK"), NoConnectionOkListener)
+            .setPositiveButton(localizedStrings?.get("OK"), HomeFragmentDismissListener.homeFragment15)
             .setCancelable(true)
             .show()
     }

@@ -24,7 +24,9 @@ import com.brilatix.modules.main.DeepLinkUtilityButton
 import com.brilatix.modules.main.ScreenItem
 import com.brilatix.modules.main.ScreenItemPosition
 import com.brilatix.modules.main.contract.MainContract
-import com.brilatix.modules.home.presenter.SharedPresenterConsumer
+import com.brilatix.core.data.repository.Status
+import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.presenter.UserInfoSkipPredicate
 import io.reactivex.Observable
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
@@ -265,9 +267,23 @@ class MainPresenter @Inject constructor(
                                 utilityButtonsRepository.loadUtilityButtons(buildingEntity?.uuid.orEmpty())
                             }
                             .skipWhile { it.data.isNullOrEmpty() }
-                            .subscribe(SharedPresenterConsumer(utilityButton, this), ErrorConsumer)
+                            .subscribe({ openUtilityButton(it.data.orEmpty(), utilityButton) }, ErrorConsumer)
                     }
                 }
+            }
+        }
+    }
+
+    // Opens the building app the deep link names, when the default building offers it.
+    private fun openUtilityButton(utilityButtons: List<TraitEntity>, button: DeepLinkUtilityButton?) {
+        val trait = utilityButtons.firstOrNull { it.utilityName == button?.utilityButtonName } ?: return
+        when (trait.type) {
+            "WEBVIEW" -> router.openWebModule(trait)
+            "MICROFRONTEND" -> router.openMicroFrontendModule(trait, !(trait.text?.contains("visitor registration", true) == true
+                    || trait.utilityName?.contains("visitor registration", true) == true))
+            "NATIVE" -> when (trait.route) {
+                ModuleRoutes.AMENITIES.routeName -> router.openAmenitiesModule(trait, trait.text)
+                ModuleRoutes.ORDER_AHEAD.routeName -> router.openOrderAheadModule(trait.text, trait.availableTabs)
             }
         }
     }
@@ -401,7 +417,13 @@ class MainPresenter @Inject constructor(
         // Only an IOException still builds the screens, from whatever is already stored. Any other
         // failure leaves the screens unbuilt.
         buildingsPublicRepository.loadBuildings().subscribe(
-            SharedPresenterConsumer(loadScreen, this),
+            { resource ->
+                // Screens are built and the drawer gets the buildings once the list is loaded.
+                if (resource.status == Status.SUCCESS) {
+                    loadScreen()
+                    resource.data?.let { view?.setBuildings(it) }
+                }
+            },
             { exception ->
                 if (exception is IOException) {
                     loadScreen()

@@ -1,0 +1,353 @@
+package com.brilatix.modules.home.presenter
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.brilatix.R
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.core.di.ZendeskCredentialsProvider
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.core.entities.track.TrackEventType
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.isMailTo
+import com.brilatix.core.utils.extensions.isSms
+import com.brilatix.core.utils.extensions.isTelPhoneNumber
+import com.brilatix.core.utils.extensions.subscribeWithConnectionDialog
+import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.entities.theme.ThemeEntity
+import com.brilatix.entities.track.TrackEntity
+import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.macmanager.data.MACInterface
+import com.brilatix.macmanager.entities.MACResponseType
+import com.brilatix.mobileaccess.services.MobileAccessRepository
+import com.brilatix.modules.home.ModuleRoutes
+import com.brilatix.modules.home.contract.HomeContract
+import com.brilatix.modules.home.contract.UpdateCachedDataStatus
+import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.CommunityForumRepository
+import com.brilatix.services.CompaniesRepository
+import com.brilatix.services.HomeScreenContentRepository
+import com.brilatix.services.MACRepository
+import com.brilatix.services.PaymentsRepository
+import com.brilatix.services.PromotedArticleRepository
+import com.brilatix.services.ThemeRepository
+import com.brilatix.services.TrackRepository
+import com.brilatix.services.UserInfoRepository
+import com.brilatix.services.UtilityButtonsRepository
+import com.brilatix.services.WalletRepository
+import com.brilatix.utils.tokenprovider.TokenProvider
+import io.reactivex.disposables.CompositeDisposable
+import java.io.IOException
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * The home feed: the building's theme, its utility buttons (building apps), the promoted article
+ * and the content categories, page by page. The splash hands over a first load as arguments; the
+ * rest comes from the repositories for the default building.
+ */
+class HomePresenter @Inject constructor(
+    val context: Context,
+    val router: HomeContract.Router,
+    val homeScreenContentRepository: HomeScreenContentRepository,
+    val promotedArticleRepository: PromotedArticleRepository,
+    val utilityButtonsRepository: UtilityButtonsRepository,
+    val buildingsPublicRepository: BuildingsPublicRepository,
+    val themeRepository: ThemeRepository,
+    val tokenProvider: TokenProvider,
+    val sharedPreferences: SharedPreferences,
+    val userInfoRepository: UserInfoRepository,
+    val communityForumRepository: CommunityForumRepository,
+    val macManager: MACInterface,
+    val macRepository: MACRepository,
+    val trackRepository: TrackRepository,
+    val localizationProvider: LocalizedStringsProvider,
+    val mobileAccessRepository: MobileAccessRepository,
+    val customizationsProvider: DefaultModuleCustomizationsProvider,
+    val paymentsRepository: PaymentsRepository,
+    val companiesRepository: CompaniesRepository,
+    val walletRepository: WalletRepository,
+    val zendeskCredentialsProvider: ZendeskCredentialsProvider
+) : HomeContract.Presenter {
+
+    var view: HomeContract.View? = null
+
+    /** False once a page came back empty: there is nothing more to page in. */
+    var hasNext = true
+
+    private val disposables = CompositeDisposable()
+    private var buildingUuid = ""
+    private var pageNumber = 0
+    private var isPageLoading = false
+    private var contentLoaded = false
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        this.view = view as? HomeContract.View
+    }
+
+    override fun unbindView() {
+        disposables.clear()
+        view = null
+    }
+
+    override fun loadLocalization(strings: List<String>?) {
+        if (strings != null) {
+            localizationProvider.getValues(strings) { view?.setLocalization(it) }
+        }
+    }
+
+    /**
+     * Runs when the view is created and again when the default building changed; the second time
+     * the content of the new building is loaded.
+     */
+    override fun onViewCreated() {
+        loadLocalization(view?.localizationKeys)
+        if (contentLoaded) loadBuildingContent(update = true)
+    }
+
+    override fun loadData(arguments: Bundle?) {
+        contentLoaded = true
+        val theme = arguments?.getParcelable<ThemeEntity>(HomeFragment.THEME_PARCELABLE)
+        if (theme == null) {
+            loadBuildingContent(update = false)
+            return
+        }
+        // The splash already loaded the first screen: show it, then refresh what came from the cache.
+        view?.setBuildingData(theme)
+        val isGecinaBuilding = arguments.getBoolean(HomeFragment.GECINA_BUILDING, false)
+        arguments.getParcelableArrayList<TraitEntity>(HomeFragment.TRAITS_PARCELABLE)?.let {
+            view?.setModules(it.toMutableList(), theme, isGecinaBuilding)
+        }
+        view?.setCategories(arguments.getParcelableArrayList<CategoryDataEntity>(HomeFragment.HOME_CONTENT_PARCELABLE).orEmpty())
+        view?.setPromotedArticle(arguments.getSerializable(HomeFragment.PROMOTED_ARTICLE_PARCELABLE) as? CategoryInfoEntity, false)
+        buildingsPublicRepository.getDefaultBuilding().subscribe({ building ->
+            buildingUuid = building.uuid.orEmpty()
+            if (arguments.getBoolean(HomeFragment.HOME_CONTENT_LOADED_FROM_CACHE, false)) {
+                view?.showCacheBanner(UpdateCachedDataStatus.INFO)
+                refreshCachedContent()
+            }
+        }, { Timber.e(it) }).let { disposables.add(it) }
+    }
+
+    private fun refreshCachedContent() {
+        pageNumber = 0
+        hasNext = true
+        homeScreenContentRepository.loadFirstHomeScreenContent(buildingUuid).subscribe({ categories ->
+            view?.hideCacheBanner()
+            view?.setCategories(categories)
+        }, {
+            Timber.e(it, "unable to update cache")
+            view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
+        }).let { disposables.add(it) }
+    }
+
+    /** Loads theme, building apps, promoted article and the first content page of the default building. */
+    private fun loadBuildingContent(update: Boolean) {
+        pageNumber = 0
+        hasNext = true
+        buildingsPublicRepository.getDefaultBuilding()
+            .withDefaultProgressObserver(view)
+            .subscribe({ building -> loadBuildingContent(building, update) }, { handleLoadError(it) { loadBuildingContent(update) } })
+            .let { disposables.add(it) }
+    }
+
+    private fun loadBuildingContent(building: BuildingEntity, update: Boolean) {
+        val uuid = building.uuid.orEmpty()
+        buildingUuid = uuid
+        val isGecinaBuilding = context.resources.getStringArray(R.array.gecina_buildings_uuids).contains(uuid)
+        themeRepository.loadTheme(uuid).subscribe({ resource ->
+            val theme = resource.data
+            if (resource.status != Status.LOADING && theme != null) {
+                view?.setBuildingData(theme)
+                loadModules(uuid, theme, isGecinaBuilding)
+            }
+        }, { Timber.e(it) }).let { disposables.add(it) }
+        promotedArticleRepository.loadPromotedArticle(uuid).subscribe({ resource ->
+            if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
+                view?.setPromotedArticle(resource.data, update)
+            }
+        }, {
+            Timber.e(it)
+            view?.setPromotedArticle(null, update)
+        }).let { disposables.add(it) }
+        loadPage()
+    }
+
+    private fun loadModules(uuid: String, theme: ThemeEntity, isGecinaBuilding: Boolean) {
+        utilityButtonsRepository.loadUtilityButtons(uuid).subscribe({ resource: Resource<List<TraitEntity>> ->
+            val buttons = resource.data
+            if (resource.status != Status.LOADING && buttons != null) {
+                view?.setModules(buttons.toMutableList(), theme, isGecinaBuilding)
+            }
+        }, { Timber.e(it) }).let { disposables.add(it) }
+    }
+
+    private fun loadPage() {
+        if (isPageLoading) return
+        isPageLoading = true
+        homeScreenContentRepository.loadHomeScreenContent(buildingUuid, pageNumber).subscribe({ resource ->
+            if (resource.status == Status.SUCCESS) {
+                isPageLoading = false
+                val categories = resource.data.orEmpty()
+                if (categories.isEmpty()) hasNext = false
+                view?.setCategories(categories)
+            } else if (resource.status == Status.ERROR) {
+                isPageLoading = false
+                view?.setCategories(emptyList())
+                handleLoadError(resource.error ?: IOException()) { loadPage() }
+            }
+        }, {
+            isPageLoading = false
+            view?.setCategories(emptyList())
+            handleLoadError(it) { loadPage() }
+        }).let { disposables.add(it) }
+    }
+
+    override fun loadNextPage() {
+        if (!hasNext || isPageLoading) return
+        pageNumber++
+        loadPage()
+    }
+
+    /** A missing connection offers a retry; anything else is only logged. */
+    private fun handleLoadError(error: Throwable, retry: () -> Unit) {
+        Timber.e(error)
+        if (error is IOException) view?.showNoConnectionDialog(retry)
+    }
+
+    override fun handleModuleClick(
+        module: TraitEntity,
+        arguments: Bundle?,
+        segmentMetadata: MutableMap<String, String>,
+        isConnectionRequired: Boolean
+    ) {
+        // The see-all entry the view adds to the building apps opens the list of all of them.
+        if (module.type == "V1_SEE_LIST_TYPE") {
+            router.openAllModules(arguments)
+            return
+        }
+        trackRepository.sendEvent(TrackEntity(TrackEventType.UTILITY_BUTTON_CLICKED, mapOf("utility_button_uuid" to module.uuid) + segmentMetadata))
+            .subscribeWithConnectionDialog(
+                view,
+                { openModule(module) },
+                {
+                    Timber.e(it)
+                    openModule(module)
+                },
+                { handleModuleClick(module, arguments, segmentMetadata, isConnectionRequired) },
+                isConnectionRequired
+            ).let { disposables.add(it) }
+    }
+
+    private fun openModule(module: TraitEntity) {
+        module.appInstanceUuid?.takeIf { it.isNotBlank() }?.let {
+            sharedPreferences.edit().putString("HqOAppInstanceUUID", it).apply()
+        }
+        val type = module.type ?: return
+        when {
+            type.equals("WEBVIEW", true) -> openWebModule(module)
+            type.equals("NATIVE", true) -> openNativeModule(module)
+            type.equals("MICROFRONTEND", true) -> {
+                val isVisitorRegistration = module.text?.contains("visitor registration", true) == true
+                        || module.utilityName?.contains("visitor registration", true) == true
+                router.openMicroFrontendModule(module, !isVisitorRegistration)
+            }
+            type.equals("DEEPLINK", true) -> router.openDeepLink(module)
+            type.equals("NATIVELINK", true) -> when {
+                isTelPhoneNumber(module.url) -> view?.launchIntentForPhone(module.url.orEmpty())
+                isSms(module.url) -> view?.launchIntentForSms(module.url.orEmpty())
+                isMailTo(module.url) -> view?.launchIntentForEmail(module.url.orEmpty().replace("mailto:", ""))
+                else -> openWebModule(module)
+            }
+        }
+    }
+
+    private fun openNativeModule(module: TraitEntity) {
+        val route = module.route
+        when {
+            module.name == ModuleRoutes.CONCIERGE.routeName || module.utilityName == ModuleRoutes.CONCIERGE.routeName
+                    || route.equals(ModuleRoutes.CONCIERGE.routeName, true) ->
+                zendeskCredentialsProvider.getZendeskCredentials()
+                    .withDefaultProgressObserver(view)
+                    .subscribe({ router.openConciergeItem(context, it) }, { Timber.e(it) })
+                    .let { disposables.add(it) }
+            route.equals(ModuleRoutes.AMENITIES.routeName, true) -> router.openAmenitiesModule(module, module.text)
+            route.equals(ModuleRoutes.COMPANIES.routeName, true) -> router.openCompaniesModule(module, module.companyNames?.joinToString(", "))
+            route.equals(ModuleRoutes.MERCHANTS.routeName, true) -> router.openCompaniesModule(module, TRANSACTION_DATA)
+            route.equals(ModuleRoutes.MOBILE_ACCESS.routeName, true) ->
+                if (sharedPreferences.getString("macIntegrationName", "") == "Dallanex") router.openDallanexMobileAccessModule(module)
+                else router.openMobileAccessModule(module)
+            route.equals(ModuleRoutes.PROXY.routeName, true) -> router.openProxyMobileAccessModule(module)
+            route.equals(ModuleRoutes.ATTENDANCE_REQUEST.routeName, true) -> router.openAttendanceRequestModule(module)
+            route.equals(ModuleRoutes.LIVESAFE.routeName, true) -> router.openLivesafeModule(module)
+            route.equals(ModuleRoutes.COMMUNITY_FORUM.routeName, true) -> router.openCommunityForum()
+            route.equals(ModuleRoutes.ORDER_AHEAD.routeName, true) -> router.openOrderAheadModule(module.text, module.availableTabs)
+            route.equals(ModuleRoutes.SHUTTLE.routeName, true) -> router.openShuttleModule()
+        }
+    }
+
+    private fun openWebModule(module: TraitEntity) {
+        val url = module.url
+        when {
+            url != null && url.contains("{token}", true) ->
+                router.openWebModuleWithToken(url.replace("{token}", tokenProvider.getToken()), module.text)
+            url != null && url.contains(".app.link", true) -> router.openDeepLink(module)
+            else -> router.openWebModule(module)
+        }
+    }
+
+    override fun handleCategoryItemClick(item: CategoryInfoEntity, sharedElements: Map<View, String>) {
+        trackContentClick(item) { router.openArticle(item, sharedElements) }
+    }
+
+    override fun handlePromotedArticleClick(article: CategoryInfoEntity, sharedElements: Map<View, String>) {
+        trackContentClick(article) { router.openPromotedArticle(article, sharedElements) }
+    }
+
+    // The article opens whether tracking succeeds or fails.
+    private fun trackContentClick(item: CategoryInfoEntity, open: () -> Unit) {
+        trackRepository.sendEvent(
+            TrackEntity(TrackEventType.CONTENT_CLICKED, mapOf("content_type" to item.type.orEmpty(), "content_uuid" to item.uuid.orEmpty()))
+        ).subscribe({ open() }, {
+            Timber.e(it)
+            open()
+        }).let { disposables.add(it) }
+    }
+
+    override fun handleAllModulesClick(arguments: Bundle?) = router.openAllModules(arguments)
+
+    override fun handleAcceptancesAccepted(acceptanceId: String?) = router.openCommunityForum()
+
+    override fun handleTermsOfUseClick(url: String?) = router.openTermsOfUse(url)
+
+    override fun handleShowNoConnectionDialog(fragmentManager: FragmentManager, repeatCallback: () -> Unit) =
+        router.showNoConnectionDialog(fragmentManager, repeatCallback)
+
+    override fun handleHideNoConnectionDialog(fragmentManager: FragmentManager) =
+        router.hideNoConnectionDialog(fragmentManager)
+
+    /** Starts looking for door readers when mobile access is set up on this device. */
+    override fun startReaderScanning() {
+        macManager.isSetup().subscribe({ response ->
+            if (response.type == MACResponseType.IS_SETUP && response.params.second.toString().toBoolean()) {
+                macManager.startScan()
+            }
+        }, { Timber.e(it) }).let { disposables.add(it) }
+    }
+
+    override fun stopScanning() = macManager.stopScanning()
+
+    override fun stopReaderScanning() = macManager.stopScanning()
+
+    companion object {
+        private const val TRANSACTION_DATA = "VENDOR"
+    }
+}
