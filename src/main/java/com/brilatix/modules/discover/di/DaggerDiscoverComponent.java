@@ -54,7 +54,7 @@ public final class DaggerDiscoverComponent implements DiscoverComponent {
     this.discoverRouterProvider = DiscoverRouter_Factory.create(fragmentProvider);
     // Without DoubleCheck each get() would build a new DiscoverRouter; with it, this component
     // keeps one.
-    this.bindRouterProvider = DoubleCheck.provider(discoverRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) discoverRouterProvider);
   }
 
   @Override

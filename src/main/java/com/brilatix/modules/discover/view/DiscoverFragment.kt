@@ -72,7 +72,7 @@ class DiscoverFragment
         // Registering in onCreate is required because result launchers must be registered before
         // the fragment is started. The two values of the result pair go to applyFilters in order.
         activityResultLauncher = registerForActivityResult(FilterActivityResultContract()) { filtersResult ->
-            presenter.applyFilters(filtersResult.first, filtersResult.second)
+            presenter.handleSelectedFilters(filtersResult.first, filtersResult.second)
         }
     }
 
@@ -90,7 +90,7 @@ class DiscoverFragment
             initDrawer(binding.toolbar)
         }
         // The launcher is already set here, since onCreate runs before onViewCreated.
-        binding.filter.setOnClickListener { presenter.handleFilterClick(activityResultLauncher) }
+        binding.filter.setOnClickListener { presenter.handleOpenFilterClick(activityResultLauncher) }
         binding.resetFilter.setOnClickListener { resetFilters() }
         binding.recyclerView?.layoutManager = GridLayoutManager(requireContext(), 2)
         // A clicked view becomes a shared-element transition pair. With no view, the article opens
@@ -119,7 +119,7 @@ class DiscoverFragment
         presenter.setCategoryFilter(categoryName)
     }
 
-    override fun displayFilters(filters: MutableList<FilterOption>)
+    override fun displayFilters(filters: List<FilterOption>)
     {
         // Null or blank titles are dropped before joining. For example, titles "A", "" and "B"
         // give "A" and "B" joined by the comma delimiter resource.
@@ -176,8 +176,8 @@ class DiscoverFragment
     }
 
     // These keys must match the ones read in setLocalization; a missing key gives a null text.
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "nav_bottom_Discover",
             "Filter",
             "Discover_no_content",

@@ -13,6 +13,10 @@ data class FilterOption(
     val identifier: String? = null
 ) : Serializable, Parcelable {
 
+    /** The article type a content type option matches. */
+    val originalType: String?
+        get() = identifier
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeSerializable(this)

@@ -85,7 +85,7 @@ class ViewAllModulesPresenter @Inject constructor(
                                 utilityButtonsRepository.loadUtilityButtons(entity.uuid ?: "")
                                         .withDefaultProgressObserver(view)
                                         .subscribe(
-                                                { utilityButtons -> view?.showItems(utilityButtons, isGecinaBuilding) },
+                                                { utilityButtons -> view?.showItems(utilityButtons.data.orEmpty(), isGecinaBuilding) },
                                                 { Timber.e(it) })
                             }
                         }

@@ -1,0 +1,17 @@
+package com.brilatix.modules.discover.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.discover.view.DiscoverFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface DiscoverComponent {
+
+    fun inject(fragment: DiscoverFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(hqoComponent: AppComponent, @BindsInstance fragmentCallback: DiscoverFragment): DiscoverComponent
+    }
+}

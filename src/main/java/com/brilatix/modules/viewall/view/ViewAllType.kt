@@ -1,0 +1,8 @@
+package com.brilatix.modules.viewall.view
+
+/**
+ * What a view-all screen lists.
+ */
+enum class ViewAllType {
+    MODULES
+}
