@@ -27,7 +27,7 @@ class CommunityForumActivity : AppCompatActivity() {
         disposables.add(
             component.buildingsPublicRepository().getDefaultBuilding()
                 .toObservable()
-                .flatMap { component.communityForumRepository().loadPosts(it.uuid.orEmpty(), FIRST_PAGE, null) }
+                .flatMap { component.communityForumRepository().loadPosts(it.uuid, FIRST_PAGE, null) }
                 .subscribe({ resource ->
                     resource.data?.let { posts ->
                         list.adapter = ArrayAdapter(

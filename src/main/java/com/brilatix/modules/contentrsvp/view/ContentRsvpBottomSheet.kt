@@ -68,7 +68,7 @@ class ContentRsvpBottomSheet : BottomSheetDialogFragment() {
                 eventsRepository.cancelAttendance(uuid).ignoreElement()
             } else {
                 component.buildingsPublicRepository().getDefaultBuilding().flatMapCompletable { building ->
-                    val buildingUuid = building.uuid.orEmpty()
+                    val buildingUuid = building.uuid
                     when {
                         isClaimable && isAttendant -> eventsRepository.cancelClaimedOffer(buildingUuid, uuid).ignoreElement()
                         isClaimable -> eventsRepository.claimOffer(buildingUuid, uuid).ignoreElement()

@@ -55,7 +55,7 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment() {
                 eventsRepository.cancelAttendance(eventUuid.orEmpty())
             } else {
                 component.buildingsPublicRepository().getDefaultBuilding()
-                    .flatMap { eventsRepository.acceptAttendance(it.uuid.orEmpty(), eventUuid.orEmpty()) }
+                    .flatMap { eventsRepository.acceptAttendance(it.uuid, eventUuid.orEmpty()) }
             }
             binding.dialogConfirmButton.isEnabled = false
             disposables.add(request.subscribe({ dismiss() }, {

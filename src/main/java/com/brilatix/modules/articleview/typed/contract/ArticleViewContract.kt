@@ -1,6 +1,5 @@
 package com.brilatix.modules.articleview.typed.contract
 
-import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.homecontent.EventEntity
 import com.brilatix.entities.homecontent.EventPostEntity
 import com.brilatix.entities.homecontent.OfferResponseEntity
@@ -18,7 +17,7 @@ interface ArticleViewContract {
     interface View : BaseArticleViewContract.View {
         fun onDataLoaded(post: PostEntity)
         fun onDataLoaded(offer: OfferResponseEntity)
-        fun getUrlAndOpenEvent(event: EventEntity, userInfo: Resource<UserInfoEntity>)
+        fun getUrlAndOpenEvent(event: EventEntity, userInfo: UserInfoEntity)
     }
 
     interface Presenter : BaseArticleViewContract.Presenter {

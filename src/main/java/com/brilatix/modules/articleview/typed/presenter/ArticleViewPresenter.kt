@@ -140,7 +140,8 @@ class ArticleViewPresenter @Inject constructor(
         // info, so output stops at the shorter stream's count.
         val user = userInfoRepository
                 .loadUserInfo()
-                .skipWhile { it == null }
+                .skipWhile { it.data == null }
+                .map { it.data }
         // The event is opened only once both the event and the user info are available
         event.zipWith(user) { eventEntity, userInfo -> Pair(eventEntity, userInfo) }
                 .withDefaultProgressObserver(view)

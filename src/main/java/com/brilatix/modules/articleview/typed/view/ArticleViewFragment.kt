@@ -5,7 +5,6 @@ import androidx.core.text.HtmlCompat
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.app.data.track.entities.TrackContentType
-import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.homecontent.EventEntity
@@ -95,7 +94,7 @@ class ArticleViewFragment :
         showUrlAction(offer.ctaUrl, offer.ctaLabel, offer.uuid, false)
     }
 
-    override fun getUrlAndOpenEvent(event: EventEntity, userInfo: Resource<UserInfoEntity>) {
+    override fun getUrlAndOpenEvent(event: EventEntity, userInfo: UserInfoEntity) {
         val eventPost = event.eventPost ?: return
         showHeader(eventPost.title, eventPost.subtitle, eventPost.imageUrl)
         setHostedBy(listOfNotNull(eventPost.user?.firstName, eventPost.user?.lastName).joinToString(" "))

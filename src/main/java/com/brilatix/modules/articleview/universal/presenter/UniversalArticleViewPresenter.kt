@@ -156,7 +156,7 @@ class UniversalArticleViewPresenter @Inject constructor(
             .toObservable()
             .flatMap {
                 // Content is requested in the scope of the default building's uuid.
-                universalContentRepository.loadContent(UniversalContentRequest(uuid, it.uuid.orEmpty()))
+                universalContentRepository.loadContent(UniversalContentRequest(uuid, it.uuid))
             }
             .skipWhile { it.status == Status.LOADING }
             .withDefaultProgressObserver(view)
