@@ -136,7 +136,7 @@ class ArticleViewPresenter @Inject constructor(
                         .loadEvent(uuid)
                         .skipWhile { it.data == null }
                         .map { it.data }
-        // skipWhile drops only leading nulls. zipWith pairs the n-th event with the n-th user
+        // skipWhile drops only leading results without data. zipWith pairs the n-th event with the n-th user
         // info, so output stops at the shorter stream's count.
         val user = userInfoRepository
                 .loadUserInfo()
