@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.brilatix.R
 import com.brilatix.core.modules.view.activities.BaseActivity
+import com.brilatix.modules.main.DeepLinkHandler
 import com.brilatix.modules.splash.view.SplashFragment
 import io.branch.referral.Branch
 import timber.log.Timber
