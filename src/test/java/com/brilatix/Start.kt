@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
@@ -43,6 +44,7 @@ class Start {
         /** Launches the manifest's LAUNCHER activity and idles until a screen other than the splash shows. */
         fun launch(timeoutMillis: Long = 30_000): FragmentActivity {
             val context = RuntimeEnvironment.getApplication()
+            deviceId()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
                 .addCategory(Intent.CATEGORY_LAUNCHER)
             @Suppress("UNCHECKED_CAST")
@@ -56,6 +58,14 @@ class Start {
                 System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()
             return activity
+        }
+
+        /** A device has an id; Robolectric's settings start without one. */
+        fun deviceId() {
+            val resolver = RuntimeEnvironment.getApplication().contentResolver
+            if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+                Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5a1e0c2d9b7f4e31")
+            }
         }
 
         fun visibleFragments(activity: FragmentActivity): List<Fragment> =

@@ -105,16 +105,17 @@ public abstract class NetworkBoundResource<Q, R> {
     }
 
     /**
-     * As {@link #fetchLocal}; with failOnError a failed read reaches the subscriber as an error (a repository
-     * with only a local binder has nothing else to offer).
+     * As {@link #fetchLocal}; with failOnError a failed read reaches the subscriber as an error when the
+     * binder has no default value either (a repository with only a local binder has nothing else to offer).
      */
     private Observable<R> readLocal(final LocalResourceBinder<Q, R> binder, final Q query, final boolean failOnError) {
         Observable<List<R>> read = binder.getResourceObservable(query)
                 .take(1)
                 .map(Collections::singletonList);
-        if (!failOnError) {
-            read = read.onErrorReturnItem(Collections.emptyList());
-        }
+        // A binder with a default value has something to offer even when the read fails.
+        read = read.onErrorResumeNext((Throwable thr) -> !failOnError || binder.getDefaultValue(query, null) != null
+                ? Observable.just(Collections.<R>emptyList())
+                : Observable.<List<R>>error(thr));
         return read
                 .defaultIfEmpty(Collections.emptyList())
                 .concatMap((List<R> found) -> {

@@ -59,7 +59,7 @@ public final class DaggerCongratsComponent implements CongratsComponent {
     this.congratsRouterProvider = CongratsRouter_Factory.create(fragmentProvider, sharedPreferencesProvider);
     // DoubleCheck keeps a single router for this component; repeated inject calls reuse it, while
     // the presenter is new each time.
-    this.bindRouterProvider = DoubleCheck.provider(congratsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) congratsRouterProvider);
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class DaggerEnterCodeComponent implements EnterCodeComponent {
     this.enterCodeRouterProvider = EnterCodeRouter_Factory.create(fragmentProvider);
     // DoubleCheck keeps one router per component, so a second inject call hands the same router to
     // a new presenter.
-    this.bindRouterProvider = DoubleCheck.provider(enterCodeRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) enterCodeRouterProvider);
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordCompon
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.createPasswordRouterProvider = CreatePasswordRouter_Factory.create(fragmentProvider);
     // One router per component instance, so repeated inject calls reuse it.
-    this.bindRouterProvider = DoubleCheck.provider(createPasswordRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) createPasswordRouterProvider);
   }
 
   @Override
