@@ -116,9 +116,10 @@ class NetworkBoundResourceTest {
     fun localOnlyResourceSucceedsWithTheStoredValueOrFails() {
         assertEquals(listOf(Triple(Status.SUCCESS, "stored", null)), Repository(Store("stored"), null).emissions())
 
-        val empty = Repository(Store(null), null).emissions().single()
-        assertEquals(Status.ERROR, empty.first)
-        assertEquals(null, empty.second)
+        // A failed read is the subscriber's error, unless a default value stands in for it.
+        Repository(Store(null), null).fetchResource("query").test().assertError(NoSuchElementException::class.java)
+        val withDefault = Store(null).apply { defaultValue = "default" }
+        assertEquals(listOf(Triple(Status.SUCCESS, "default", null)), Repository(withDefault, null).emissions())
     }
 
     @Test
