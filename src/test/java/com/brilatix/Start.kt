@@ -60,11 +60,14 @@ class Start {
             return activity
         }
 
-        /** A device has an id; Robolectric's settings start without one. */
+        /** A device has an id and a name; Robolectric's settings start without them. */
         fun deviceId() {
             val resolver = RuntimeEnvironment.getApplication().contentResolver
             if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
                 Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5a1e0c2d9b7f4e31")
+            }
+            if (Settings.Global.getString(resolver, Settings.Global.DEVICE_NAME) == null) {
+                Settings.Global.putString(resolver, Settings.Global.DEVICE_NAME, "Robolectric phone")
             }
         }
 

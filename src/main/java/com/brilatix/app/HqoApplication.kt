@@ -1,6 +1,7 @@
 package com.brilatix.app
 
 import android.content.SharedPreferences
+import com.brilatix.R
 import com.brilatix.app.di.AppComponent
 import com.brilatix.app.di.DaggerAppComponent
 import com.brilatix.app.di.ModulesComponentProvider
@@ -132,6 +133,8 @@ class HqoApplication : DaggerApplication(),
         super.onCreate()
         // The deep-link session that MainActivity starts needs the link service's instance.
         Branch.getAutoInstance(this)
+        // The mobile-access screens and their SDK sign-ins name the app by this setting.
+        sharedPreferences.edit().putString("APP_NAME", getString(R.string.app_name)).apply()
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {

@@ -1,6 +1,11 @@
 package com.generica.di
 
+import android.content.Context
+import com.brilatix.R
+import com.brilatix.app.interceptors.AuthHeaderInterceptor
+import com.brilatix.app.interceptors.BaseUrlInterceptor
 import com.brilatix.core.di.FragmentScope
+import com.brilatix.miniappsdk.data.api.APIServiceFactory
 import com.generica.contract.GenericaContract
 import com.generica.presenter.GenericaPresenter
 import com.generica.repositories.GenericaRepositoryImpl
@@ -27,16 +32,19 @@ abstract class GenericaModule {
     @Module
     companion object {
         /**
-         * The module takes nothing from the app (no interceptors, no settings), so its server
-         * address is its own: the backend stand-in's (stubs/backend).
+         * The app's server setting, as its other clients have it: the default server address, moved
+         * to the chosen server by the base URL interceptor, and the user's token.
          */
-        private const val BASE_URL = "http://127.0.0.1:18080/"
-
         @Provides
         @FragmentScope
-        fun provideApiService(): GenericaApiService =
+        fun provideApiService(
+            context: Context,
+            baseUrlInterceptor: BaseUrlInterceptor,
+            authHeaderInterceptor: AuthHeaderInterceptor
+        ): GenericaApiService =
             Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(context.getString(R.string.default_server_base_url))
+                .client(APIServiceFactory.makeOkHttpClient(listOf(baseUrlInterceptor, authHeaderInterceptor)))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build()

@@ -2370,7 +2370,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The steps must stay in this order: each provider is built from the one assigned just
       // before it, so moving a line hands a null provider to the next factory. The api service is
       // cached per component, so a new GenericaComponentImpl also gets a new service.
-      this.provideApiServiceProvider = DoubleCheck.provider(GenericaModule_Companion_ProvideApiServiceFactory.create());
+      this.provideApiServiceProvider = DoubleCheck.provider(GenericaModule_Companion_ProvideApiServiceFactory.create((Provider) appComponent.applicationProvider, appComponent.provideBaseUrlInterceptorProvider, appComponent.provideAuthHeaderInterceptorProvider));
       this.genericaRepositoryImplProvider = GenericaRepositoryImpl_Factory.create(provideApiServiceProvider);
       // The raw cast widens Provider<GenericaRepositoryImpl> to Provider<GenericaRepository>,
       // which generics alone won't allow; this is why the constructor suppresses unchecked

@@ -118,7 +118,7 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
             )
         }
         .flatMapSingle(currentBuildingFlatMapper)
-        .singleOrError()
+        .lastOrError()
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
 

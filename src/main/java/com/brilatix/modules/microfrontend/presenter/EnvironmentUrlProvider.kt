@@ -1,13 +1,18 @@
 package com.brilatix.modules.microfrontend.presenter
 
+import android.content.Context
+import com.brilatix.R
+
 /**
  * Where the micro-frontend dashboard lives. The preference under [KEY_MICRO_FRONT_END_URL] overrides
- * the production address; pages under that address get the user's auth parameters.
+ * the production address, the dashboard of the app's server setting; pages under that address get
+ * the user's auth parameters.
  */
 interface EnvironmentUrlProvider {
     companion object {
         const val KEY_MICRO_FRONT_END_URL = "KEY_MICRO_FRONT_END_URL"
-        // the backend stand-in's dashboard
-        const val ENVIRONMENT_KEY_MICRO_FRONT_END_URL_PRODUCTION = "http://127.0.0.1:18080/dashboard"
+
+        fun productionUrl(context: Context): String =
+            context.getString(R.string.default_server_base_url) + "dashboard"
     }
 }

@@ -67,8 +67,8 @@ class MicroFrontendPresenter @Inject constructor(
             when {
                 urlString.isNullOrEmpty() ->  { router.finish() }
                 urlString.contains(
-                    (sharedPreferences.getString(EnvironmentUrlProvider.KEY_MICRO_FRONT_END_URL, EnvironmentUrlProvider.ENVIRONMENT_KEY_MICRO_FRONT_END_URL_PRODUCTION)
-                        ?: EnvironmentUrlProvider.ENVIRONMENT_KEY_MICRO_FRONT_END_URL_PRODUCTION).stripProtocol().stripDashboard()
+                    (sharedPreferences.getString(EnvironmentUrlProvider.KEY_MICRO_FRONT_END_URL, EnvironmentUrlProvider.productionUrl(context))
+                        ?: EnvironmentUrlProvider.productionUrl(context)).stripProtocol().stripDashboard()
                 ) ->  {
                     tokenProvider.getToken()
                         .let(

@@ -56,11 +56,14 @@ class MainMenuPresenterTest {
         override fun setLocalization(texts: Map<String, String>) = Unit
     }
 
+    private val authOpened = mutableListOf<Pair<String?, String?>>()
     private val api = InMemoryOrderAheadApi()
     private val view = MenuView()
     private val presenter = MainMenuPresenter(
         object : MainMenuContract.Router {
-            override fun navigateToAuth(vendorUuid: String?, vendorTitle: String?, launcher: ActivityResultLauncher<Intent>) = Unit
+            override fun navigateToAuth(vendorUuid: String?, vendorTitle: String?, launcher: ActivityResultLauncher<Intent>) {
+                authOpened += vendorUuid to vendorTitle
+            }
             override fun navigateToDeliveryDetails(address: AddressEntity?, launcher: ActivityResultLauncher<Bundle>) = Unit
             override fun finish() = Unit
         },
@@ -88,11 +91,10 @@ class MainMenuPresenterTest {
         assertEquals(InMemoryOrderAheadApi.AUTH_LINK, authLink)
         assertEquals(listOf("ORDER_AHEAD", "COMPANY", "v-1", InMemoryOrderAheadApi.SUCCESS_URL),
             listOf(request.vertical, request.ownerType, request.ownerUuid, request.redirectUrl))
-        val intent = launcher.launched.single()
-        assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(
-            "https://provider.example/authorize?owner=v-1&redirect_uri=${InMemoryOrderAheadApi.SUCCESS_URL}",
-            intent.dataString
+            "https://provider.example/authorize?owner=v-1&redirect_uri=${InMemoryOrderAheadApi.SUCCESS_URL}" to
+                InMemoryOrderAheadApi.SUCCESS_URL,
+            authOpened.single()
         )
         assertFalse(view.vendorError)
     }
@@ -103,7 +105,7 @@ class MainMenuPresenterTest {
         // default building's address.
         presenter.loadVendor("unknown", launcher)
 
-        assertTrue(launcher.launched.isEmpty())
+        assertTrue(authOpened.isEmpty())
         assertTrue(api.authUrlRequests.isEmpty())
         assertTrue(view.vendorError)
         assertEquals(listOf("One Main Street"), view.addresses.map { it.street1 })

@@ -76,6 +76,7 @@ class HidController @Inject constructor(
 
     private var hidReceiver: BroadcastReceiver? = null
     private lateinit var closestLockTrigger: ClosestLockTrigger
+    private var triggerInScan = false
     private var mobileKeysFactory: OrigoMobileKeysApi = OrigoMobileKeysApi.getInstance()
 
     /**
@@ -270,19 +271,20 @@ class HidController @Inject constructor(
                 )
             }
         }
-        // Scanning starts only once. Later calls skip this block, so closestLockTrigger is never
-        // added to rootOpeningTrigger twice. HCE is enabled before foreground scanning starts with
-        // the unlock notification.
+        // Scanning starts only once. HCE is enabled before foreground scanning starts with the
+        // unlock notification.
         if (!this.readerConnectionController.isScanning) {
             Timber.d("HidController - Starting scanning service")
             readerConnectionController.enableHce()
             readerConnectionController.startForegroundScanning(UnlockNotification.create(context))
-            closestLockTrigger.let {
-                // Registering the trigger makes range changes reach lockInRangeListener and so the
-                // READERS_IN_RANGE events.
-                readerConnectionController.scanConfiguration.rootOpeningTrigger.add(it)
-            }
             Timber.d("HidController - Is scanning: ${this.readerConnectionController.isScanning}")
+        }
+        // This controller's trigger joins the scan once, whether it started the scan or found it
+        // running (the scan is the SDK's, shared by every controller). Registering the trigger
+        // makes range changes reach lockInRangeListener and so the READERS_IN_RANGE events.
+        if (!triggerInScan) {
+            readerConnectionController.scanConfiguration.rootOpeningTrigger.add(closestLockTrigger)
+            triggerInScan = true
         }
 
         Timber.d("HidController: getActiveCredentials - listMobileKeys - ${macResponse.forEach { it.params.second }}")
@@ -535,8 +537,9 @@ class HidController @Inject constructor(
         }
         OrigoHceConnectionCallback(context).registerReceiver(this)
         // The trigger is assigned before callback() so anything the callback calls, such as
-        // getActiveCredentials or openDoor, finds it set.
-        closestLockTrigger = ClosestLockTrigger(lockInRangeListener)
+        // getActiveCredentials or openDoor, finds it set. A later startup keeps the one that
+        // scanning has already registered.
+        if (!::closestLockTrigger.isInitialized) closestLockTrigger = ClosestLockTrigger(lockInRangeListener)
 
         Timber.d("HidController: startup - callback invoke")
         callback()
@@ -554,6 +557,7 @@ class HidController @Inject constructor(
         if (mobileKeysFactory.isInitialized) {
             if (readerConnectionController.isScanning) {
                 readerConnectionController.scanConfiguration.rootOpeningTrigger.remove(closestLockTrigger)
+                triggerInScan = false
 
                 hidReceiver?.let {
                     try {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.net.toUri
 import com.google.gson.Gson
 import com.brilatix.core.di.DefaultBuildingProvider
 import com.brilatix.core.di.EmbraceEventsListener
@@ -188,7 +187,7 @@ class MainMenuPresenter @Inject constructor(
                 }?.run {
                     // The sign-in flow runs in three steps: fetch the vendor's UI metadata,
                     // request the provider auth URL with the success URL from that metadata, then
-                    // open the URL through the launcher. Failures in either request are ignored.
+                    // open the URL in the provider sign-in screen, whose result reloads the vendor. Failures in either request are ignored.
                     repository.getUiMetadata(vendorId)
                         .withDefaultProgressObserver(view)
                         .subscribe({ vendorResult ->
@@ -199,7 +198,11 @@ class MainMenuPresenter @Inject constructor(
                                     vendorResult?.uiMetadata?.successAuthUrl
                                 )
                             ).subscribe({ authUrl ->
-                                openAuthAgreement(authUrl.url, authActivityResultLauncher)
+                                router.navigateToAuth(
+                                    authUrl.url,
+                                    vendorResult?.uiMetadata?.successAuthUrl,
+                                    authActivityResultLauncher
+                                )
                             }, {})
                         }, {})
                 }
@@ -244,15 +247,6 @@ class MainMenuPresenter @Inject constructor(
                 view?.showEmptyMenuView()
                 embraceEventsListener.sendError(throwable, "Load categories failure")
             })
-    }
-
-    private fun openAuthAgreement(
-        authUrl: String?,
-        authActivityResultLauncher: ActivityResultLauncher<Intent>
-    ) {
-        Intent(Intent.ACTION_VIEW, authUrl?.toUri()).also {
-            authActivityResultLauncher.launch(it)
-        }
     }
 
     /**

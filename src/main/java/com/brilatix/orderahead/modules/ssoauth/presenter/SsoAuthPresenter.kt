@@ -26,6 +26,11 @@ class SsoAuthPresenter @Inject constructor(
         this.successUrl = successUrl
     }
 
+    /** A provider that authorises at once answers with the success URL itself. */
+    override fun loadWebPage(url: String, customScript: String?, needDefaultScript: Boolean) {
+        if (!finishOnSuccessUrl(url)) super.loadWebPage(url, customScript, needDefaultScript)
+    }
+
     override fun getWebViewClient(url: String, script: String?, needDefaultScript: Boolean): WebViewClient? {
         val baseClient = super.getWebViewClient(url, script, needDefaultScript) ?: WebViewClient()
         return object : WebViewClient() {
