@@ -125,7 +125,7 @@ final class AuthRoutes implements Area {
 
     /** Codes travel as numbers, so a leading zero may have been dropped. */
     private static String leftPad(String code) {
-        return code.length() >= 6 ? code : "0".repeat(6 - code.length()) + code;
+        return code.length() >= 4 ? code : "0".repeat(4 - code.length()) + code;
     }
 
     static List<Map<String, Object>> signupBuildings(State state, String domain, boolean guest) {

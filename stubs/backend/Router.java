@@ -71,7 +71,7 @@ final class Router implements HttpHandler {
         System.out.println("backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
         byte[] bytes = body == null ? new byte[0] : (body instanceof String s ? s : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
         Headers headers = exchange.getResponseHeaders();
-        headers.set("Content-Type", "application/json; charset=utf-8");
+        headers.set("Content-Type", body instanceof String s && s.startsWith("<html>") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         if (bytes.length == 0) {
             exchange.sendResponseHeaders(status, -1);
         } else {

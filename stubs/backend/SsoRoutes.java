@@ -1,4 +1,4 @@
-// Stands in for the app's backend: single sign-on (no identity provider) and mini-app web identity.
+// Stands in for the app's backend: single sign-on (with the identity providers' sign-in page) and mini-app web identity.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -61,6 +61,22 @@ final class SsoRoutes implements Area {
             }
             state.ssoTransactions.remove(transaction.uuid());
             return Map.of("email", user.email, "uuid", user.uuid, "token", state.issueToken(user));
+        });
+
+        // The identity provider's sign-in page (a seeded provider's issuer): its link goes on to the
+        // provider's redirect URI with a one-time code, where the app's web view stops.
+        router.add("GET", "sso/{idp}", request -> {
+            String issuer = Backend.BASE_URL + "/sso/" + request.param("idp");
+            for (Map.Entry<String, JsonElement> domain : state.seed.getAsJsonObject("sso_domains").entrySet()) {
+                for (JsonElement p : domain.getValue().getAsJsonObject().getAsJsonArray("oidc_providers")) {
+                    JsonObject provider = p.getAsJsonObject();
+                    if (!issuer.equals(State.text(provider, "issuer"))) continue;
+                    String target = State.text(provider, "redirect_uri") + "?code=" + UUID.randomUUID() + "&state=" + domain.getKey();
+                    return "<html><body><h1>" + State.text(provider, "name") + "</h1>"
+                            + "<a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>";
+                }
+            }
+            throw new HttpError(404, "Unknown identity provider");
         });
 
         // A mini app's session for the user: the one named (it must be the user's, for that app),

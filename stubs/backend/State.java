@@ -131,7 +131,7 @@ public final class State {
     // ---- codes --------------------------------------------------------------------------------
 
     Code newCode() {
-        return new Code(String.format("%06d", RANDOM.nextInt(1_000_000)), now().plus(CODE_LIFETIME));
+        return new Code(String.format("%04d", RANDOM.nextInt(10_000)), now().plus(CODE_LIFETIME));
     }
 
     /** The password-reset code last sent to an address, or null (stands in for reading the e-mail). */

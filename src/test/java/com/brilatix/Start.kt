@@ -1,7 +1,10 @@
 package com.brilatix
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -45,6 +48,7 @@ class Start {
         fun launch(timeoutMillis: Long = 30_000): FragmentActivity {
             val context = RuntimeEnvironment.getApplication()
             deviceId()
+            providers()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
                 .addCategory(Intent.CATEGORY_LAUNCHER)
             @Suppress("UNCHECKED_CAST")
@@ -67,6 +71,19 @@ class Start {
                 Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5a1e0c2d9b7f4e31")
             }
         }
+
+        /** A device creates the manifest's content providers (Firebase's init provider) as the app starts; Robolectric doesn't. */
+        fun providers() {
+            val context = RuntimeEnvironment.getApplication()
+            if (context == providersOf) return
+            providersOf = context
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+        }
+
+        private var providersOf: Application? = null
 
         fun visibleFragments(activity: FragmentActivity): List<Fragment> =
             activity.supportFragmentManager.fragments.filter { it.isVisible }

@@ -186,7 +186,7 @@ class AccountRulesTest {
         )
         val code = server.backend.state().signupCodeFor(email)!!.toInt()
 
-        assertEquals(400, httpStatus(verify.validateCode((code + 1) % 1_000_000).test().errors().single()))
+        assertEquals(400, httpStatus(verify.validateCode((code + 1) % 10_000).test().errors().single()))
         verify.validateCode(code).blockingAwait()
 
         assertEquals(true, userInfoRepository().loadUserInfo().blockingLast().data?.confirmed)

@@ -14,9 +14,10 @@ class EmailRouter @Inject constructor(private val fragment: EmailFragment) : Ema
     override fun goToPassword(email: String) =
         fragment.navigateToFragment(PasswordFragment.getInstance(email), emptyMap(), true)
 
-    // A known user signs in through SSO; anyone else is offered account creation there.
+    // isUser is the presenter's "a building admits this new address" (validate-email 200): that user
+    // creates an account through SSO; an existing account (403) signs in.
     override fun goToSsoSignIn(email: String, isUser: Boolean) =
-        fragment.navigateToFragment(SsoSignInFragment.newInstance(email, !isUser), emptyMap(), true)
+        fragment.navigateToFragment(SsoSignInFragment.newInstance(email, isUser), emptyMap(), true)
 
     override fun goToSignUp(email: String, buildings: List<SignupBuildingEntity>, isRejected: Boolean) =
         SignUpActivity.navigate(fragment.activity, email, buildings, isRejected)

@@ -114,7 +114,9 @@ class PasswordPresenter @Inject constructor(
     }
 
     private fun loadBuildings(onLoaded: () -> Unit) {
-        buildingsPublicRepository.loadBuildings().subscribe(
+        // The stream sends the stored list (LOADING) before the fresh one: only the fresh one (or its
+        // error) goes on, else the splash would open once per emission.
+        buildingsPublicRepository.loadBuildings().skipWhile { it.status == Status.LOADING }.take(1).subscribe(
             {
                 // Both outcomes call onLoaded, so a building load error still moves on to the
                 // theme.
@@ -128,6 +130,7 @@ class PasswordPresenter @Inject constructor(
     private fun loadTheme(onLoaded: (Any?) -> Unit) {
         buildingsPublicRepository.getDefaultBuilding()
             .flatMapObservable { building -> themeRepository.loadTheme(building.uuid ?: "") }
+            .skipWhile { it.status == Status.LOADING }.take(1)
             .subscribe({ theme ->
                 onLoaded(theme)
             }, {
