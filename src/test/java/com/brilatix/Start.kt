@@ -1,7 +1,10 @@
 package com.brilatix
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -45,6 +48,7 @@ class Start {
         fun launch(timeoutMillis: Long = 30_000): FragmentActivity {
             val context = RuntimeEnvironment.getApplication()
             deviceId()
+            providers()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
                 .addCategory(Intent.CATEGORY_LAUNCHER)
             @Suppress("UNCHECKED_CAST")
@@ -70,6 +74,19 @@ class Start {
                 Settings.Global.putString(resolver, Settings.Global.DEVICE_NAME, "Robolectric phone")
             }
         }
+
+        /** A device creates the manifest's content providers (Firebase's init provider) as the app starts; Robolectric doesn't. */
+        fun providers() {
+            val context = RuntimeEnvironment.getApplication()
+            if (context == providersOf) return
+            providersOf = context
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+        }
+
+        private var providersOf: Application? = null
 
         fun visibleFragments(activity: FragmentActivity): List<Fragment> =
             activity.supportFragmentManager.fragments.filter { it.isVisible }
