@@ -106,7 +106,8 @@ final class HomeContentRoutes implements Area {
         });
 
         // A content item with its claim counters: attendance of the event post or claims of the offer
-        // of the same uuid.
+        // of the same uuid. user_count is the number of users who attend or claim (what the app weighs
+        // against the capacity); is_user_attendant tells whether the caller is one of them.
         router.add("GET", "api/tenant/v2/buildings/{b}/content/{c}", request -> {
             String building = building(state, request, request.param("b"));
             State.User user = request.user();
@@ -114,14 +115,14 @@ final class HomeContentRoutes implements Area {
             String uuid = State.text(content, "uuid");
             Set<String> attendees = attendance.getOrDefault(uuid, Set.of());
             List<String> held = claims.getOrDefault(uuid, List.of());
-            int userCount;
+            Set<String> users = new LinkedHashSet<>(attendees);
             int count;
             synchronized (held) {
-                userCount = (int) held.stream().filter(user.uuid::equals).count() + (attendees.contains(user.uuid) ? 1 : 0);
+                users.addAll(held);
                 count = held.size() + attendees.size();
             }
             Map<String, Object> json = copy(content);
-            json.put("claims_details", Map.of("count", count, "user_count", userCount, "is_user_attendant", attendees.contains(user.uuid)));
+            json.put("claims_details", Map.of("count", count, "user_count", users.size(), "is_user_attendant", users.contains(user.uuid)));
             return json;
         });
     }

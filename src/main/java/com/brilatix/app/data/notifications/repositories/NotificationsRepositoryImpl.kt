@@ -73,7 +73,8 @@ class NotificationsRepositoryImpl @Inject constructor(
             // The default value is saved whatever localResource holds.
             override fun shouldSaveDefaultValue(query: Unit, localResource: List<Notification>?) = true
 
-            // Falls back to the bundled notifications asset when it can be read and parsed
+            // Falls back to the bundled notifications asset when it can be read and parsed; a
+            // notification already stored keeps its read time
             @Throws(IOException::class)
             override fun getDefaultValue(query: Unit, localResource: List<Notification>?): List<Notification>? =
                 context.loadStringFromAssets(DEFAULT_NOTIFICATIONS_FILENAME)
@@ -84,6 +85,7 @@ class NotificationsRepositoryImpl @Inject constructor(
                             )
                             .fromJson(notificationsJsonString)
                     }
+                    ?.map { asset -> localResource?.find { it.id == asset.id }?.let { asset.copy(readAt = it.readAt) } ?: asset }
                     ?: localResource
         }
 

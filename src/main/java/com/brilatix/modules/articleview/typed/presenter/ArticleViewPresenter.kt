@@ -14,6 +14,7 @@ import com.brilatix.entities.homecontent.EventPostEntity
 import com.brilatix.entities.homecontent.PostAttachableType
 import com.brilatix.entities.homecontent.PostDataEntity
 import com.brilatix.entities.track.TrackEntity
+import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.articleview.base.presenter.BaseArticleViewPresenter
 import com.brilatix.modules.articleview.typed.ArticleType
@@ -26,6 +27,7 @@ import com.brilatix.services.TrackRepository
 import com.brilatix.services.UserInfoRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import java.util.Locale
 import javax.inject.Inject
 
@@ -136,27 +138,27 @@ class ArticleViewPresenter @Inject constructor(
                         .loadEvent(uuid)
                         .skipWhile { it.data == null }
                         .map { it.data }
-        // skipWhile drops only leading results without data. zipWith pairs the n-th event with the n-th user
-        // info, so output stops at the shorter stream's count.
-        val user = userInfoRepository
+        // skipWhile drops only leading results without data. Each newer event or user info is shown with the
+        // latest of the other, so the fresh event that follows the stored one replaces it.
+        val user: Observable<UserInfoEntity> = userInfoRepository
                 .loadUserInfo()
                 .skipWhile { it.data == null }
                 .map { it.data }
-        // The event is opened only once both the event and the user info are available
-        event.zipWith(user) { eventEntity, userInfo -> Pair(eventEntity, userInfo) }
+        // The event is opened only once both the event and the user info are available. Each pair is
+        // shown once its view is tracked or tracking failed, in the order the pairs come, so the
+        // stored event never replaces the fresh one.
+        Observable.combineLatest(event, user, BiFunction { eventEntity: EventEntity, userInfo: UserInfoEntity -> Pair(eventEntity, userInfo) })
+                .concatMap { pair ->
+                    trackRepository
+                            .sendEvent(TrackEntity(TrackEventType.CONTENT_VIEWED,
+                                    mapOf(Pair("content_type", TrackContentType.EVENT.displayName),
+                                            Pair("content_uuid", uuid))))
+                            .onErrorComplete()
+                            .andThen(Observable.just(pair))
+                }
                 .withDefaultProgressObserver(view)
-                .subscribe({ (first, second) ->
-                    first?.let { event ->
-                        trackRepository
-                                .sendEvent(TrackEntity(TrackEventType.CONTENT_VIEWED,
-                                        mapOf(Pair("content_type", TrackContentType.EVENT.displayName),
-                                                Pair("content_uuid", uuid))))
-                                .subscribe({
-                                    view?.getUrlAndOpenEvent(event, second)
-                                }, {
-                                    view?.getUrlAndOpenEvent(event, second)
-                                })
-                    }
+                .subscribe({ (event, userInfo) ->
+                    view?.getUrlAndOpenEvent(event, userInfo)
                 }, { throwable: Throwable -> throwable.printStackTrace() })
     }
 
