@@ -1,0 +1,177 @@
+package com.brilatix
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import backend.Backend
+import com.brilatix.app.HqoApplication
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.modules.webview.view.BaseWebViewFragment
+import com.brilatix.mobileaccess.modules.MobileAccessActivity
+import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import com.brilatix.orderahead.OrderAheadActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Building apps opened as their tiles open them, for a signed-in tenant of Harbor Point, against
+ * the backend stand-in: order ahead, HID door access and the mini-app web bridge.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BuildingServicesTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as HqoApplication
+    private lateinit var home: Activity
+
+    @Before
+    fun signIn() {
+        Backend.start()
+        home = Start.launch()
+        await(app.component.authRepository().auth(StartTest.ADA, StartTest.ADA_PASSWORD))
+        // What the home screen loads and stores on the way in.
+        await(app.component.buildingsPublicRepository().loadBuildings())
+        app.sharedPreferences.edit().putString("Building", HARBOR_POINT).apply()
+    }
+
+    @After
+    fun stopBackend() {
+        Backend.stop()
+    }
+
+    @Test
+    fun aLatteWithItsAddOnsIsAddedToTheOrderAtItsPrice() {
+        OrderAheadActivity.navigate(home, "Order ahead", listOf("PICK_UP"))
+        val vendors = open(next())
+        tap(waitForText(vendors, "Blue Kettle Cafe"))
+
+        // The vendor's provider account is missing: its sign-in screen opens and, once through,
+        // the menu loads.
+        val menu = open(next())
+        val signIn = waitUntil { shadowOf(menu).nextStartedActivityForResult }
+        val provider = open(signIn.intent)
+        shadowOf(menu).receiveResult(signIn.intent, shadowOf(provider).resultCode, shadowOf(provider).resultIntent)
+        tap(waitForText(menu, "Latte"))
+
+        val itemRequest = waitUntil { shadowOf(menu).nextStartedActivityForResult }
+        val item = open(itemRequest.intent)
+        tap(waitForText(item, "Oat milk"))
+        tap(waitForText(item, "Extra shot"))
+        tap(item.findViewById<View>(com.brilatix.orderahead.R.id.action_button)!!)
+        shadowOf(menu).receiveResult(itemRequest.intent, shadowOf(item).resultCode, shadowOf(item).resultIntent)
+
+        // 4.50 + 0.75 + 1.00
+        val total = menu.findViewById<TextView>(com.brilatix.orderahead.R.id.total_price)!!
+        waitUntil { total.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("$6.25", total.text.toString())
+    }
+
+    @Test
+    fun theActivatedHidCardOpensTheDoor() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        // Location allowed all the time: the scan the onboarding starts keeps running for the card.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        await(app.component.macRepository().loadMACImplementation(HARBOR_POINT))
+
+        MobileAccessActivity.navigate(home)
+        val screen = open(next())
+        tap(screen.findViewById<View>(com.brilatix.mobileaccess.R.id.activate_card_button)!!)
+        val card = waitUntil {
+            views(screen).firstOrNull { it.id == com.brilatix.mobileaccess.R.id.card_title && it.isShown && (it as TextView).text.isNotEmpty() }
+        }
+        val status = (card.parent as View).findViewById<TextView>(com.brilatix.mobileaccess.R.id.card_status)!!
+        val opened = app.getString(com.brilatix.mobileaccess.R.string.mobile_access_card_active)
+
+        // The card screen's scan joins once it has checked the card's status; until then a tap finds
+        // no reader and the user taps again.
+        var tries = 0
+        while (status.text.toString() != opened && tries++ < 10) {
+            tap(status)
+            val deadline = System.currentTimeMillis() + 1_000
+            while (status.text.toString() != opened && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        assertEquals(opened, status.text.toString())
+    }
+
+    @Test
+    fun theBridgeInitAnswersThePageWithItsSession() {
+        CombinedWebViewActivity.navigate(
+            home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
+        )
+        val page = shadowOf(views(open(next())).first { it is WebView } as WebView)
+        val bridge = page.getJavascriptInterface("Android")
+
+        // Page scripts call the bridge on the web view's own thread.
+        Thread { bridge.javaClass.getMethod("init", String::class.java).invoke(bridge, """{"app_uuid":"visitors"}""") }
+            .apply { start(); join() }
+
+        val answer = waitUntil { page.lastEvaluatedJavascript?.takeIf { it.contains("onInitResponse(") } }
+        val data = JSONObject(answer.substringAfter("onInitResponse(").substringBeforeLast(");"))
+        assertEquals("visitors", data.getJSONObject("session").getString("app_uuid"))
+        assertEquals(HARBOR_POINT, data.getString("building_uuid"))
+    }
+
+    private fun next(): Intent = waitUntil { shadowOf(app).nextStartedActivity }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private fun views(activity: Activity): List<View> {
+        fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+        return all(activity.window.decorView)
+    }
+
+    private fun waitForText(activity: Activity, text: String): View =
+        waitUntil { views(activity).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+
+    /** Taps the view or the row around it, as a finger would. */
+    private fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(stream: io.reactivex.Observable<out Resource<*>>) {
+        var done: Resource<*>? = null
+        stream.filter { it.status != Status.LOADING }.firstElement().subscribe { done = it }
+        assertEquals(Status.SUCCESS, waitUntil { done }.status)
+    }
+
+    private fun <T> waitUntil(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    companion object {
+        const val HARBOR_POINT = "5d1f7a2e-0b1c-4c1e-9a11-000000000001"
+    }
+}
