@@ -11,4 +11,5 @@ sealed class DeepLinkUtilityButton(val utilityButtonName: String) {
     object TransitUtilityButton : DeepLinkUtilityButton("transit")
     object ParkingUtilityButton : DeepLinkUtilityButton("parking")
     object AmenitiesUtilityButton : DeepLinkUtilityButton("amenities")
+    object OrderAheadUtilityButton : DeepLinkUtilityButton("order_ahead")
 }

@@ -25,7 +25,6 @@ import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.track.TrackEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.macmanager.data.MACInterface
-import com.brilatix.macmanager.entities.MACResponseType
 import com.brilatix.mobileaccess.services.MobileAccessRepository
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.contract.HomeContract
@@ -115,6 +114,9 @@ class HomePresenter @Inject constructor(
 
     override fun loadData(arguments: Bundle?) {
         contentLoaded = true
+        // The signed-in user's e-mail is kept for the door-access SDKs.
+        userInfoRepository.loadUserInfo().subscribe(HomePresenterConsumer(this, 1), HomePresenterErrorConsumer())
+            .let { disposables.add(it) }
         val theme = arguments?.getParcelable<ThemeEntity>(HomeFragment.THEME_PARCELABLE)
         if (theme == null) {
             loadBuildingContent(update = false)
@@ -128,7 +130,7 @@ class HomePresenter @Inject constructor(
         }
         view?.setCategories(arguments.getParcelableArrayList<CategoryDataEntity>(HomeFragment.HOME_CONTENT_PARCELABLE).orEmpty())
         view?.setPromotedArticle(arguments.getSerializable(HomeFragment.PROMOTED_ARTICLE_PARCELABLE) as? CategoryInfoEntity, false)
-        buildingsPublicRepository.getDefaultBuilding().subscribe({ building ->
+        buildingsPublicRepository.getDefaultBuilding().doOnSuccess(HomePresenterConsumer(this, 3)).subscribe({ building ->
             buildingUuid = building.uuid.orEmpty()
             if (arguments.getBoolean(HomeFragment.HOME_CONTENT_LOADED_FROM_CACHE, false)) {
                 view?.showCacheBanner(UpdateCachedDataStatus.INFO)
@@ -154,6 +156,7 @@ class HomePresenter @Inject constructor(
         pageNumber = 0
         hasNext = true
         buildingsPublicRepository.getDefaultBuilding()
+            .doOnSuccess(HomePresenterConsumer(this, 3))
             .withDefaultProgressObserver(view)
             .subscribe({ building -> loadBuildingContent(building, update) }, { handleLoadError(it) { loadBuildingContent(update) } })
             .let { disposables.add(it) }
@@ -277,7 +280,7 @@ class HomePresenter @Inject constructor(
                     || route.equals(ModuleRoutes.CONCIERGE.routeName, true) ->
                 zendeskCredentialsProvider.getZendeskCredentials()
                     .withDefaultProgressObserver(view)
-                    .subscribe({ router.openConciergeItem(context, it) }, { Timber.e(it) })
+                    .subscribe(HomePresenterConsumer(this, 2), HomePresenterErrorConsumer())
                     .let { disposables.add(it) }
             route.equals(ModuleRoutes.AMENITIES.routeName, true) -> router.openAmenitiesModule(module, module.text)
             route.equals(ModuleRoutes.COMPANIES.routeName, true) -> router.openCompaniesModule(module, module.companyNames?.joinToString(", "))
@@ -336,11 +339,7 @@ class HomePresenter @Inject constructor(
 
     /** Starts looking for door readers when mobile access is set up on this device. */
     override fun startReaderScanning() {
-        macManager.isSetup().subscribe({ response ->
-            if (response.type == MACResponseType.IS_SETUP && response.params.second.toString().toBoolean()) {
-                macManager.startScan()
-            }
-        }, { Timber.e(it) }).let { disposables.add(it) }
+        macManager.isSetup().subscribe(HomePresenterConsumer(this, 5), HomePresenterErrorConsumer()).let { disposables.add(it) }
     }
 
     override fun stopScanning() = macManager.stopScanning()

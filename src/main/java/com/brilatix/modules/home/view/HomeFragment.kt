@@ -402,7 +402,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             )
 
             viewHolder.homeAppbar.addOnOffsetChangedListener(
-                AppBarOffsetListener(this)
+                HomeFragmentOffsetChangedListener(this)
             )
         }
         themeProviderFactory.setHeaderBackground(viewHolder.homeBackdrop)

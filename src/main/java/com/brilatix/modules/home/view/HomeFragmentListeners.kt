@@ -43,13 +43,6 @@ class SwipeRefreshListener(private val fragment: HomeFragment) : SwipeRefreshLay
     }
 }
 
-/** Keeps the header image scaled to the app bar's collapse. */
-class AppBarOffsetListener(private val fragment: HomeFragment) : AppBarLayout.OnOffsetChangedListener {
-    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        fragment.scaleBackgroundImage(fragment.viewHolder.homeBackdrop, verticalOffset)
-    }
-}
-
 /** A tap on the cache banner dismisses it. */
 class CacheBannerClickListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

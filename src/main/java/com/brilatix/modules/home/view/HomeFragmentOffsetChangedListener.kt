@@ -40,7 +40,7 @@ internal class HomeFragmentOffsetChangedListener : AppBarLayout.OnOffsetChangedL
         this.target = fragment
     }
 
-    constructor(fragment: BaseArticleViewFragment) {
+    constructor(fragment: BaseArticleViewFragment<*, *>) {
         this.target = fragment
     }
 
@@ -122,7 +122,7 @@ internal class HomeFragmentOffsetChangedListener : AppBarLayout.OnOffsetChangedL
                     }
                 }
             }
-            is BaseArticleViewFragment -> {
+            is BaseArticleViewFragment<*, *> -> {
                 with(target) {
                     if (abs(verticalOffset) - binding.contentArticleView.appbar.totalScrollRange == 0) {
                         val toolbarElementsWhiteColorFilter: ColorFilter? = createBlendModeColorFilterCompat(resources.getColor(R.color.collapsed_toolbar_elements, null), BlendModeCompat.SRC_ATOP)

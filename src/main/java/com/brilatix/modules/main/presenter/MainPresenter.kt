@@ -260,6 +260,7 @@ class MainPresenter @Inject constructor(
                             DeepLinkScreen.Transit -> DeepLinkUtilityButton.TransitUtilityButton
                             DeepLinkScreen.Parking -> DeepLinkUtilityButton.ParkingUtilityButton
                             DeepLinkScreen.Amenities -> DeepLinkUtilityButton.AmenitiesUtilityButton
+                            DeepLinkScreen.OrderAhead -> DeepLinkUtilityButton.OrderAheadUtilityButton
                             else -> null
                         }
                         buildingsPublicRepository.getDefaultBuilding()
@@ -267,6 +268,7 @@ class MainPresenter @Inject constructor(
                                 utilityButtonsRepository.loadUtilityButtons(buildingEntity?.uuid.orEmpty())
                             }
                             .skipWhile { it.data.isNullOrEmpty() }
+                            .firstElement()
                             .subscribe({ openUtilityButton(it.data.orEmpty(), utilityButton) }, ErrorConsumer)
                     }
                 }
@@ -412,6 +414,8 @@ class MainPresenter @Inject constructor(
                 loadUserInfo()
                 loadScreens(null)
             }
+            // Records the default building, so a later switch is told apart from it.
+            loadDefaultBuilding()
         }
 
         // Only an IOException still builds the screens, from whatever is already stored. Any other

@@ -16,7 +16,7 @@ import io.reactivex.functions.Function
 /**
  * Shared Rx mapper for several presenters; `$id` selects the action and the captured values it works on.
  */
-class MainPresenterLambda5 : Function<Any?, Any?>
+class MainPresenterLambda5 : Function<Any, Any>
 {
     /**
      * `$id` picks the branch in apply and is fixed by the constructor: 0 sends the referral event,
@@ -61,7 +61,7 @@ class MainPresenterLambda5 : Function<Any?, Any?>
     }
 
     @Suppress("UNCHECKED_CAST")
-    @Throws(java.lang.Exception::class) override fun apply(t: Any?): Any?
+    @Throws(java.lang.Exception::class) override fun apply(t: Any): Any
     {
         // Each branch casts the captured values back to the types its constructor stored, so a
         // mismatched `$id` and constructor would throw ClassCastException.

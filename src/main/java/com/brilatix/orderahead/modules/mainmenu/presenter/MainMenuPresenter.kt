@@ -37,7 +37,7 @@ import timber.log.Timber
 @SuppressLint("CheckResult")
 class MainMenuPresenter @Inject constructor(
     private val router: MainMenuContract.Router,
-    private val repository: OrderAheadRepository,
+    internal val repository: OrderAheadRepository,
     private val embraceEventsListener: EmbraceEventsListener,
     private val localizationProvider: LocalizedStringsProvider,
     private val defaultBuildingProvider: DefaultBuildingProvider,

@@ -60,9 +60,9 @@ class MainMenuFragment :
     BaseToolbarFragment<MainMenuPresenter, MainMenuContract.View, FragmentMainMenuBinding>(),
     MainMenuContract.View, MenuItemDataAddedCallback {
 
-    private var maxScrollSize = 0
+    internal var maxScrollSize = 0
     private var isLogoLoaded = false
-    private var isLogoHidden = false
+    internal var isLogoHidden = false
     private var localizedStrings: Map<String, String>? = null
 
     private lateinit var authActivityResultLauncher: ActivityResultLauncher<Intent>
@@ -449,7 +449,7 @@ class MainMenuFragment :
         )
     }
 
-    private fun changeTitleMargin(useDoubleMargin: Boolean) {
+    internal fun changeTitleMargin(useDoubleMargin: Boolean) {
         // The title margin changes only when a logo was shown. Without one the title keeps its
         // layout margin.
         if (isLogoLoaded) {
@@ -497,11 +497,11 @@ class MainMenuFragment :
         }
     }
 
-    private fun manageToolbarTitleVisibility(show: Boolean) {
+    internal fun manageToolbarTitleVisibility(show: Boolean) {
         (this.activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowTitleEnabled(show)
     }
 
-    private fun manageToolbarIconsColor(filter: ColorFilter?) {
+    internal fun manageToolbarIconsColor(filter: ColorFilter?) {
         with(binding.toolbar.menu) {
             val numberOfIcons = this.size()
             if (numberOfIcons > 0) {

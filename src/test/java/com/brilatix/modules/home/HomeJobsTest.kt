@@ -1,0 +1,119 @@
+package com.brilatix.modules.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.brilatix.R
+import com.brilatix.Start
+import com.brilatix.app.HqoApplication
+import com.brilatix.core.data.repository.Status
+import com.brilatix.modules.amenities.view.AmenitiesActivity
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
+import com.brilatix.utils.PreferencesUtils
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Home as a signed-in user sees it from the start: the default building's apps, a building switch
+ * from the drawer and a deep link, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+    }
+
+    @After
+    fun stopBackend() {
+        Backend.stop()
+    }
+
+    @Test
+    fun homeDrawsTheDefaultBuildingsAppsAndATileOpensItsApp() {
+        val activity = signInAndLaunch()
+
+        assertEquals(listOf("Amenities", "Cafe Menu", "Shuttle"), tiles(activity).map { it.second }.take(3))
+        startedActivities()
+        tiles(activity).first { it.second == "Shuttle" }.first.performClick()
+        idle(2000)
+
+        assertEquals(listOf(ShuttleActivity::class.java.name), startedActivities())
+        // Home stored the signed-in user's e-mail for the door-access SDKs.
+        val preferences = PreferencesUtils.getSharedPreferences(activity, activity.getString(R.string.hqo_secret_pref))
+        assertEquals("ada@harborpoint.test", preferences.getString("USER_EMAIL_INFO", null))
+    }
+
+    @Test
+    fun aBuildingSwitchInTheDrawerReloadsHome() {
+        val activity = signInAndLaunch()
+        val buildings = activity.findViewById<RecyclerView>(R.id.drawer_buildings_list)
+
+        (0 until buildings.childCount).map { buildings.getChildAt(it) }
+            .first { row -> texts(row).any { it.contains("Meridian") } }
+            .performClick()
+        idle(5000)
+
+        assertEquals(listOf("Mobile Access"), tiles(activity).map { it.second }.take(1))
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreenOnce() {
+        val activity = signInAndLaunch() as MainActivity
+        startedActivities()
+
+        activity.deepLinkHandler!!.onDeepLinkReceived(JSONObject(mapOf("screen" to "Amenities")))
+        idle(3000)
+
+        assertEquals(listOf(AmenitiesActivity::class.java.name), startedActivities())
+    }
+
+    private fun signInAndLaunch(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication() as HqoApplication
+        Start.deviceId()
+        var status: Status? = null
+        app.component.authRepository().auth("ada@harborpoint.test", "Harbor#2024")
+            .filter { it.status != Status.LOADING }.firstElement()
+            .subscribe { status = it.status }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (status == null && System.currentTimeMillis() < deadline) idle(50)
+        return Start.launch().also { idle(4000) }
+    }
+
+    private fun tiles(activity: FragmentActivity): List<Pair<View, String>> {
+        val list = activity.findViewById<RecyclerView>(R.id.home_top_modules_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .map { it to it.findViewById<TextView>(R.id.title).text.toString() }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun startedActivities(): List<String> {
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { shadow.nextStartedActivity }.map { it.component?.className.orEmpty() }.toList()
+    }
+
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+}
