@@ -53,9 +53,12 @@ public final class FragmentMainBinding implements ViewBinding {
   public final ImageView drawerNotificationsBadge;
 
   @NonNull
+  public final TextView drawerSettings;
+
+  @NonNull
   public final TextView drawerShareApp;
 
-  private FragmentMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout mainContainer, @NonNull BottomNavigationView bottomNavView, @NonNull TextView drawerUserName, @NonNull TextView drawerCompanyName, @NonNull RecyclerView drawerBuildingsList, @NonNull LinearLayout drawerNotifications, @NonNull TextView drawerNotificationsTitle, @NonNull ImageView drawerNotificationsBadge, @NonNull TextView drawerShareApp) {
+  private FragmentMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout mainContainer, @NonNull BottomNavigationView bottomNavView, @NonNull TextView drawerUserName, @NonNull TextView drawerCompanyName, @NonNull RecyclerView drawerBuildingsList, @NonNull LinearLayout drawerNotifications, @NonNull TextView drawerNotificationsTitle, @NonNull ImageView drawerNotificationsBadge, @NonNull TextView drawerSettings, @NonNull TextView drawerShareApp) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.mainContainer = mainContainer;
@@ -66,6 +69,7 @@ public final class FragmentMainBinding implements ViewBinding {
     this.drawerNotifications = drawerNotifications;
     this.drawerNotificationsTitle = drawerNotificationsTitle;
     this.drawerNotificationsBadge = drawerNotificationsBadge;
+    this.drawerSettings = drawerSettings;
     this.drawerShareApp = drawerShareApp;
   }
 
@@ -144,13 +148,19 @@ public final class FragmentMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.drawer_settings;
+      TextView drawerSettings = ViewBindings.findChildViewById(rootView, id);
+      if (drawerSettings == null) {
+        break missingId;
+      }
+
       id = R.id.drawer_share_app;
       TextView drawerShareApp = ViewBindings.findChildViewById(rootView, id);
       if (drawerShareApp == null) {
         break missingId;
       }
 
-      return new FragmentMainBinding((DrawerLayout) rootView, drawerLayout, mainContainer, bottomNavView, drawerUserName, drawerCompanyName, drawerBuildingsList, drawerNotifications, drawerNotificationsTitle, drawerNotificationsBadge, drawerShareApp);
+      return new FragmentMainBinding((DrawerLayout) rootView, drawerLayout, mainContainer, bottomNavView, drawerUserName, drawerCompanyName, drawerBuildingsList, drawerNotifications, drawerNotificationsTitle, drawerNotificationsBadge, drawerSettings, drawerShareApp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

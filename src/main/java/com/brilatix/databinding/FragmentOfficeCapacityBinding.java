@@ -26,6 +26,15 @@ public final class FragmentOfficeCapacityBinding implements ViewBinding {
   public final LinearLayout content;
 
   @NonNull
+  public final TextView capacity;
+
+  @NonNull
+  public final TextView booked;
+
+  @NonNull
+  public final TextView available;
+
+  @NonNull
   public final Button create;
 
   @NonNull
@@ -43,9 +52,12 @@ public final class FragmentOfficeCapacityBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentOfficeCapacityBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull Button create, @NonNull TextView policyDescription, @NonNull TextView policyDetails, @NonNull TextView policyTitle, @NonNull TextView terms, @NonNull Toolbar toolbar) {
+  public FragmentOfficeCapacityBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView capacity, @NonNull TextView booked, @NonNull TextView available, @NonNull Button create, @NonNull TextView policyDescription, @NonNull TextView policyDetails, @NonNull TextView policyTitle, @NonNull TextView terms, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.content = content;
+    this.capacity = capacity;
+    this.booked = booked;
+    this.available = available;
     this.create = create;
     this.policyDescription = policyDescription;
     this.policyDetails = policyDetails;
@@ -85,6 +97,24 @@ public final class FragmentOfficeCapacityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.capacity;
+      TextView capacity = ViewBindings.findChildViewById(rootView, id);
+      if (capacity == null) {
+        break missingId;
+      }
+
+      id = R.id.booked;
+      TextView booked = ViewBindings.findChildViewById(rootView, id);
+      if (booked == null) {
+        break missingId;
+      }
+
+      id = R.id.available;
+      TextView available = ViewBindings.findChildViewById(rootView, id);
+      if (available == null) {
+        break missingId;
+      }
+
       id = R.id.create;
       Button create = ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
@@ -121,7 +151,7 @@ public final class FragmentOfficeCapacityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOfficeCapacityBinding((LinearLayout) rootView, content, create, policyDescription, policyDetails, policyTitle, terms, toolbar);
+      return new FragmentOfficeCapacityBinding((LinearLayout) rootView, content, capacity, booked, available, create, policyDescription, policyDetails, policyTitle, terms, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

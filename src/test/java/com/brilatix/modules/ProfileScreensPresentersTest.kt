@@ -184,6 +184,7 @@ class ProfileScreensPresentersTest {
         var added = 0
         val view = object : PaymentWebViewContract.View {
             override fun onCardAdded() { added++ }
+            override fun onCardRefused(message: String?) {}
             override fun loadWebPage(url: String, script: String?, needDefaultScript: Boolean) {}
             override fun showFileChooser(callback: ValueCallback<Array<Uri>>?, acceptType: String?) {}
             override fun showMultipleFilesChooser(callback: ValueCallback<Array<Uri>>?, acceptType: String?) {}

@@ -18,18 +18,19 @@ fun AppCompatActivity.enableBackButton(toolbar: Toolbar) {
 
 /**
  * Shows the fragment in the container in place of the current one, with the shared elements
- * (view to transition name) for the transition and, when animate is set, a fade.
+ * (view to transition name) for the transition. The flag is FragmentNavigator.navigateToFragment's
+ * addToBackStack: when set, back returns to the current fragment.
  */
 fun FragmentActivity.replaceFragment(
     @IdRes containerId: Int,
     fragment: Fragment,
     sharedElements: Map<View, String> = emptyMap(),
-    animate: Boolean = false
+    addToBackStack: Boolean = false
 ) {
     supportFragmentManager.beginTransaction().apply {
-        if (animate) setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         sharedElements.forEach { (view, name) -> addSharedElement(view, name) }
         setReorderingAllowed(true)
         replace(containerId, fragment)
+        if (addToBackStack) addToBackStack(null)
     }.commit()
 }

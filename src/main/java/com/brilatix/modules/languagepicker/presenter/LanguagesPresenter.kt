@@ -4,7 +4,9 @@ import android.content.SharedPreferences
 import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.utils.extensions.getSelectedLanguage
+import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.modules.languagepicker.contract.LanguagesContract
 import com.brilatix.services.LocalizationRepository
@@ -49,7 +51,10 @@ class LanguagesPresenter @Inject constructor(
                 }
                 .withDefaultProgressObserver(view)
                 .subscribe(
-                        { router.navigateToHome() },
+                        {
+                            sharedPreferences.edit().putSerializable(ConstantsKt.SELECTED_LANGUAGE, language).apply()
+                            router.navigateToHome()
+                        },
                         { }
                 )
     }

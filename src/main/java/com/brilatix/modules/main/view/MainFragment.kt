@@ -32,6 +32,7 @@ import com.brilatix.modules.main.adapter.MainSelectorBuildingAdapter
 import com.brilatix.modules.main.contract.MainContract
 import com.brilatix.modules.main.di.DaggerMainComponent
 import com.brilatix.modules.notifications.view.NotificationsFragment
+import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
 import org.json.JSONObject
 
@@ -76,6 +77,10 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             showChildScreen(null, NotificationsFragment())
         }
+        binding.drawerSettings.setOnClickListener {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            showChildScreen(null, SettingsFragment.newInstance())
+        }
         binding.bottomNavView.setOnItemSelectedListener {
             presenter.handleBottomNavigationClick(it.itemId)
             true
@@ -94,7 +99,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
 
     override fun applyFonts() {
         applyToViews(fontsProvider.bodyRegularFont, binding.drawerUserName, binding.drawerCompanyName,
-            binding.drawerNotificationsTitle, binding.drawerShareApp)
+            binding.drawerNotificationsTitle, binding.drawerSettings, binding.drawerShareApp)
     }
 
     override fun applyColors() {

@@ -64,7 +64,12 @@ class OfficeCapacityFragment :
 
     override fun setCapacityInfo(deskCapacity: DeskCapacityEntity) {
         hideLoading()
-        binding.content.setVisible(true)
+        with(binding) {
+            capacity.text = getString(R.string.office_capacity_capacity, deskCapacity.capacity?.toString().orEmpty())
+            booked.text = getString(R.string.office_capacity_booked, deskCapacity.booked?.toString().orEmpty())
+            available.text = getString(R.string.office_capacity_available, deskCapacity.available?.toString().orEmpty())
+            content.setVisible(true)
+        }
     }
 
     override fun setPolicyTitle(title: String?) {
@@ -122,7 +127,7 @@ class OfficeCapacityFragment :
 
     override fun applyFonts() {
         applyToViews(fontsProvider.bodyBoldFont, binding.policyTitle)
-        applyToViews(fontsProvider.bodyFont, binding.policyDescription, binding.policyDetails, binding.terms, binding.create)
+        applyToViews(fontsProvider.bodyFont, binding.capacity, binding.booked, binding.available, binding.policyDescription, binding.policyDetails, binding.terms, binding.create)
     }
 
     override fun applyColors() {

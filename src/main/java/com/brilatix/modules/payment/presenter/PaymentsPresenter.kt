@@ -22,6 +22,7 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import io.reactivex.functions.BiFunction
 import java.util.Locale
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import javax.inject.Inject
 
 class PaymentsPresenter @Inject constructor(
@@ -51,10 +52,10 @@ class PaymentsPresenter @Inject constructor(
 
     }
     override fun loadPayments() {
-        // Zip pairs the single default id with the first non-empty card list, so setPayments runs
-        // at most once; if every list is empty it never runs.
+        // Zip pairs the single default id with the server's card list (the stored copy that comes
+        // first while loading is passed over), so setPayments runs once, an empty list included.
         paymentsRepository.getDefaultPaymentId().toObservable()
-            .zipWith(paymentsRepository.getPaymentCards().map { it.data.orEmpty() }.skipWhile { it.isEmpty() },
+            .zipWith(paymentsRepository.getPaymentCards().filter { it.status != Status.LOADING }.map { it.data.orEmpty() },
                 BiFunction { defaultPaymentId: Long, paymentCards: List<PaymentCardEntity> ->
                     paymentCards to defaultPaymentId
                 }).subscribe({

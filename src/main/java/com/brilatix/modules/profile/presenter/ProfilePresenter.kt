@@ -124,16 +124,16 @@ class ProfilePresenter @Inject constructor(
             }, { Timber.e(it) })
 
         loadPayments()
+    }
 
+    override fun onResume() {
+        // Payments and the default building reload on every resume, so the card and building
+        // shown match the current state (e.g. after choosing another building in My buildings).
+        loadPayments()
         buildingsPublicRepository.getPrimaryBuilding()
             .subscribe({ building ->
                 view?.setDefaultBuilding(building)
             }, { Timber.e(it) })
-    }
-
-    override fun onResume() {
-        // Payments reload on every resume, so the default card shown matches the current state.
-        loadPayments()
     }
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {

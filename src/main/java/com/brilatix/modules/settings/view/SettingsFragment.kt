@@ -13,6 +13,7 @@ import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentSettingsBinding
+import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.main.ChildFragmentCallback
 import com.brilatix.modules.settings.contract.SettingsContract
 import com.brilatix.modules.settings.di.DaggerSettingsComponent
@@ -74,6 +75,13 @@ class SettingsFragment :
             privacyPolicy.setOnClickListener { presenter.handlePrivacyPolicyClick() }
             openSource.setOnClickListener { presenter.handleOpenSourceAttributionsClick() }
             logout.setOnClickListener { presenter.handleLogoutClick() }
+            // The server ("farm") picker opens from the headers at the bottom; a stored or removed
+            // farm shows in the header again.
+            headerFarm.setOnClickListener { FarmsDialogFragment.show(childFragmentManager) }
+            headerVersion.setOnClickListener { FarmsDialogFragment.show(childFragmentManager) }
+        }
+        childFragmentManager.setFragmentResultListener(FarmsDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, _ ->
+            presenter.loadLocalization(getLocalizationKeys())
         }
     }
 

@@ -7,9 +7,12 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DeskCapacity(
-    @Json(name = "attendance_agreements") val attendanceAgreements: List<OfficeAgreementPolicy>? = null
+    @Json(name = "attendance_agreements") val attendanceAgreements: List<OfficeAgreementPolicy>? = null,
+    @Json(name = "capacity") val capacity: Int? = null,
+    @Json(name = "booked") val booked: Int? = null,
+    @Json(name = "available") val available: Int? = null
 ) {
-    fun map() = DeskCapacityEntity(attendanceAgreements.orEmpty().map { it.map() })
+    fun map() = DeskCapacityEntity(attendanceAgreements.orEmpty().map { it.map() }, capacity, booked, available)
 }
 
 @JsonClass(generateAdapter = true)

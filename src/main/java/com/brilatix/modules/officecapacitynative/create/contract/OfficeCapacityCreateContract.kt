@@ -4,6 +4,7 @@ import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.router.BaseRouter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.entities.officecapacity.OfficePriorityEntity
+import com.brilatix.entities.officecapacity.OfficeRequestEntity
 import java.util.Date
 
 /**
@@ -14,6 +15,7 @@ interface OfficeCapacityCreateContract {
     interface View : BaseView {
         fun setPriorities(priorities: List<OfficePriorityEntity>)
         fun showRequestFailed()
+        fun showRequestCreated(request: OfficeRequestEntity)
     }
 
     interface Router : BaseRouter

@@ -63,7 +63,10 @@ class OfficeCapacityCreatePresenter @Inject constructor(
             }
             .flatMap { officeCapacityRepository.addOfficeRequest(it) }
             .withDefaultProgressObserver(view)
-            .subscribe({ router.finish() }, {
+            .subscribe({
+                view?.showRequestCreated(it)
+                router.finish()
+            }, {
                 Timber.e(it)
                 view?.showRequestFailed()
             })

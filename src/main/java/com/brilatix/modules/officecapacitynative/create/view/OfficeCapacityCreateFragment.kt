@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import com.brilatix.R
@@ -15,6 +16,7 @@ import com.brilatix.core.utils.extensions.formatUIDate
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentOfficeCapacityCreateBinding
 import com.brilatix.entities.officecapacity.OfficePriorityEntity
+import com.brilatix.entities.officecapacity.OfficeRequestEntity
 import com.brilatix.modules.officecapacitynative.create.contract.OfficeCapacityCreateContract
 import com.brilatix.modules.officecapacitynative.create.di.DaggerOfficeCapacityCreateComponent
 import com.brilatix.modules.officecapacitynative.create.presenter.OfficeCapacityCreatePresenter
@@ -69,6 +71,14 @@ class OfficeCapacityCreateFragment :
         }
         // The first priority is chosen until the user picks another.
         if (binding.priorities.childCount > 0) binding.priorities.check(binding.priorities.getChildAt(0).id)
+    }
+
+    /**
+     * The server's answer (approved, or waitlisted when the day is full) outlasts the screen.
+     */
+    override fun showRequestCreated(request: OfficeRequestEntity) {
+        Toast.makeText(requireContext(), getString(R.string.office_capacity_request_created,
+            request.date.orEmpty(), request.approvalStatus?.name.orEmpty()), Toast.LENGTH_LONG).show()
     }
 
     override fun showRequestFailed() {

@@ -7,6 +7,7 @@ interface PaymentWebViewContract {
 
     interface View : BaseWebViewContract.View {
         fun onCardAdded()
+        fun onCardRefused(message: String?)
     }
 
     interface Presenter : BaseWebViewContract.Presenter {

@@ -13,6 +13,8 @@ import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.PaymentsRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 import java.util.Locale
+import org.json.JSONObject
+import retrofit2.HttpException
 import javax.inject.Inject
 
 class PaymentWebViewPresenter @Inject constructor(private val context: Context,
@@ -60,12 +62,17 @@ class PaymentWebViewPresenter @Inject constructor(private val context: Context,
     }
 
     /**
-     * The view is told only on success; errors get an empty handler.
+     * The view is told of the saved card, or of the server's refusal with its message
+     * (422 {key, message, attribute}).
      */
     override fun savePaymentCard(paymentCardScript: PaymentCardScript) {
         paymentsRepository.addPaymentCard(paymentCardScript.toPaymentAddCardEntity())
                 .subscribe({ (view as? PaymentWebViewContract.View)?.onCardAdded() },
-                        {})
+                        { error ->
+                            val message = (error as? HttpException)?.response()?.errorBody()?.string()
+                                ?.let { runCatching { JSONObject(it).optString("message") }.getOrNull() }
+                            (view as? PaymentWebViewContract.View)?.onCardRefused(message)
+                        })
     }
 
     companion object {

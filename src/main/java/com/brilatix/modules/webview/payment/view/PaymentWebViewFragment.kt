@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.webview.view.BaseWebViewFragment
@@ -61,6 +62,13 @@ class PaymentWebViewFragment : BaseWebViewFragment<FragmentWebViewBinding>(), Pa
 
     override fun onCardAdded() {
         close()
+    }
+
+    override fun onCardRefused(message: String?) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message?.takeIf { it.isNotBlank() } ?: getString(R.string.add_card_refused))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     override fun applyColors() {
