@@ -55,6 +55,7 @@ public final class Backend {
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", router);
+        server.createContext("/images/", new ImageFiles());
     }
 
     /** Starts the stand-in with a fresh seeded state; a running one is stopped first. */
