@@ -35,7 +35,8 @@ public final class Backend {
             new PaymentRoutes(),
             new ShuttleRoutes(),
             new OfficeRoutes(),
-            new HomeContentRoutes()
+            new HomeContentRoutes(),
+            new ImageRoutes()
     );
 
     private static Backend running;

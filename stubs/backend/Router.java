@@ -69,9 +69,10 @@ final class Router implements HttpHandler {
             body = Map.of("message", String.valueOf(e));
         }
         System.out.println("backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
-        byte[] bytes = body == null ? new byte[0] : (body instanceof String s ? s : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body == null ? new byte[0] : body instanceof byte[] image ? image
+                : (body instanceof String s ? s : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
         Headers headers = exchange.getResponseHeaders();
-        headers.set("Content-Type", "application/json; charset=utf-8");
+        headers.set("Content-Type", body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         if (bytes.length == 0) {
             exchange.sendResponseHeaders(status, -1);
         } else {

@@ -38,8 +38,8 @@ import timber.log.Timber
 class SplashPresenter @Inject constructor(
     router: SplashContract.Router,
     authRepository: AuthRepository,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    themeRepository: ThemeRepository,
+    buildingsPublicRepository: BuildingsPublicRepository,
     utilityButtonsRepository: UtilityButtonsRepository,
     homeScreenContentRepository: HomeScreenContentRepository,
     promotedArticleRepository: PromotedArticleRepository,
@@ -51,7 +51,7 @@ class SplashPresenter @Inject constructor(
     paymentsRepository: PaymentsRepository,
     rkStorageRepository: RKStorageRepository,
     tokenProvider: TokenProvider,
-    private val context: Context,
+    context: Context,
     private val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
     localizationRepository: LocalizationRepository,
     companiesRepository: CompaniesRepository,
@@ -132,7 +132,6 @@ class SplashPresenter @Inject constructor(
                             loadBackgroundImage()
                         }
                     }
-                    onStartLoaded(needLoadInfo)
                 }, { ex ->
                     Timber.e(ex)
                     loadInfoForSegmentAnalytics(needLoadInfo) {
@@ -140,7 +139,6 @@ class SplashPresenter @Inject constructor(
                             loadBackgroundImage()
                         }
                     }
-                    onStartLoaded(needLoadInfo)
                 })
         } else {
             // With needLoadInfo false, the building reset and base URL reload are skipped, and the
@@ -150,7 +148,6 @@ class SplashPresenter @Inject constructor(
                     loadBackgroundImage()
                 }
             }
-            onStartLoaded(needLoadInfo)
         }
     }
 

@@ -183,7 +183,8 @@ class SplashFragment: BaseSplashFragment<SplashPresenter, SplashContract.View, F
                         resources.getString(R.string.default_image_url_builder, imgUrl),
                         onStartLoading = {},
                         onImageLoaded = { bitmap ->
-                            setSplashBackground(
+                            // The image may arrive after the splash has handed over and its view is gone.
+                            if (view != null) setSplashBackground(
                                 binding?.splashBgImage,
                                 bitmap
                             )
@@ -200,7 +201,7 @@ class SplashFragment: BaseSplashFragment<SplashPresenter, SplashContract.View, F
 
             requireContext().let { context ->
                 ThemeProviderFactory(context, themeEntity).getLogoBitmap { bitmap ->
-                    setSplashBottomLogo(bitmap)
+                    if (view != null) setSplashBottomLogo(bitmap)
                 }
             }
         } ?: run {

@@ -35,13 +35,13 @@ class ViewAllModulesPresenter @Inject constructor(
         private val utilityButtonsRepository: UtilityButtonsRepository,
         private val userInfoRepository: UserInfoRepository,
         private val tokenProvider: TokenProvider,
-        private val sharedPreferences: SharedPreferences,
+        internal val sharedPreferences: SharedPreferences,
         private val localizationProvider: LocalizedStringsProvider,
         private val trackRepository: TrackRepository,
         private val zendeskCredentialsProvider: ZendeskCredentialsProvider
 ) : ViewAllModulesContract.Presenter {
 
-    private var view: BaseViewAllContract.View<TraitEntity>? = null
+    internal var view: BaseViewAllContract.View<TraitEntity>? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view of any other type leaves view null, and every later view call here then does

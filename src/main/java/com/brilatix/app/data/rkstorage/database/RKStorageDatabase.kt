@@ -18,7 +18,7 @@ abstract class RKStorageDatabase : BaseRoomDatabase() {
 
         fun getInstance(context: Context): RKStorageDatabase =
             INSTANCE ?: synchronized(this) {
-                INSTANCE ?: Room.databaseBuilder(context.applicationContext, RKStorageDatabase::class.java, "RKStorageDatabase")
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, RKStorageDatabase::class.java, "RKStorage")
                     .fallbackToDestructiveMigration().build().also { INSTANCE = it }
             }
     }

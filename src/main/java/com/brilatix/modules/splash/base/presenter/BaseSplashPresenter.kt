@@ -38,8 +38,11 @@ import com.brilatix.services.UtilityButtonsRepository
 import com.brilatix.services.WalletRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import io.reactivex.functions.Function6
 import java.util.Locale
 import timber.log.Timber
@@ -51,19 +54,19 @@ import timber.log.Timber
 abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> constructor(
     internal val router: BaseSplashContract.Router,
     private val authRepository: AuthRepository,
-    private val themeRepository: ThemeRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
     private val utilityButtonsRepository: UtilityButtonsRepository,
     private val homeScreenContentRepository: HomeScreenContentRepository,
     private val promotedArticleRepository: PromotedArticleRepository,
     private val walletRepository: WalletRepository,
     internal val sharedPreferences: SharedPreferences,
-    private val userInfoRepository: UserInfoRepository,
+    internal val userInfoRepository: UserInfoRepository,
     private val macRepository: MACRepository,
     private val paymentsRepository: PaymentsRepository,
     private val rkStorageRepository: RKStorageRepository,
-    private val tokenProvider: TokenProvider,
-    private val context: Context,
+    internal val tokenProvider: TokenProvider,
+    internal val context: Context,
     private val localizationRepository: LocalizationRepository,
     private val companiesRepository: CompaniesRepository,
     private val fontsProvider: FontsProvider
@@ -157,25 +160,8 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
                 router.openUpdateBlocker()
             } else {
                 authRepository.getAuthToken().subscribe(
-                    {
-                        // Segment info and home content start together. The home bundle reads
-                        // currentSegmentData as it is when content arrives, so it may still be
-                        // null or stale.
-                        getSegmentInfo(currentSegmentData, false)
-                        loadHomeScreenContent(
-                            sharedElements,
-                            backgroundBitmap,
-                            deeplinkParams,
-                            isFirstLoad
-                        )
-                    }, {
-                        checkInfoFromRKStorage(
-                            backgroundBitmap,
-                            sharedElements,
-                            deeplinkParams,
-                            isFirstLoad
-                        )
-                    }
+                    SavedTokenConsumer(this, sharedElements, backgroundBitmap, deeplinkParams, isFirstLoad),
+                    MissingTokenConsumer(this, backgroundBitmap, sharedElements, deeplinkParams, isFirstLoad)
                 )
 
             }
@@ -189,12 +175,12 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
         deeplinkParams: String?,
         isFirstLoad: Boolean
     ) {
-        rkStorageRepository.getValues().subscribe({
-            loadHomeScreenContent(sharedElements, null, deeplinkParams, isFirstLoad)
-        }, {
-            // No legacy session either: the databases are cleared, the token emptied and sign-in opened.
-            onEmptyToken()
-        })
+        // A legacy session is migrated (BaseSplashPresenterExternalSyntheticLambda3); without one
+        // the databases are cleared, the token emptied and sign-in opened.
+        rkStorageRepository.getValues().subscribe(
+            BaseSplashPresenterExternalSyntheticLambda3(this, sharedElements, deeplinkParams, isFirstLoad, 0),
+            BaseSplashPresenterExternalSyntheticLambda2(this, 0)
+        )
     }
 
     fun loadCachedHomeScreenContent(
@@ -372,62 +358,37 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
     }
 
     fun loadInfoForSegmentAnalytics(isLoadedFromCache: Boolean, callback: () -> Unit) {
+        // Buildings and user (cached on the first load, else remote), then the default building;
+        // the segment's payments and company follow, and analytics and flags start before content.
+        @Suppress("UNCHECKED_CAST")
         authRepository.getAuthToken()
-            .flatMapObservable {
-                // Both branches are followed by a remote payments and company fetch, so in cached
-                // mode the cached result is replaced by remote data. Any error there becomes an
-                // empty segment with both cache flags false.
-                if (isLoadedFromCache) getCachedSegmentInfo(null, true).toObservable()
-                else loadRemoteInfoForSegmentAnalytics()
-            }.flatMapSingle {
-                getCachedSegmentInfo(it, false)
-                    // Fall back to an empty segment on error
-                    .onErrorReturn { SegmentData(null, null, null, null, null) }
-            }.subscribe({
-                currentSegmentData = it
-                initLaunchDarklyAndSegmentAnalytics(
-                    userInfoEntity = it.userInfoEntity,
-                    defaultBuilding = it.defaultBuildingEntity,
-                    payments = it.payments,
-                    buildings = it.buildings,
-                    companyName = it.companyName,
-                    completeCallback = {
-                        if (!isLoadedFromCache) {
-                            callback()
-                        }
-                    })
-            }, {
-                currentSegmentData = null
-                if (isLoadedFromCache) {
-                    callback()
-                }
-            })
+            .flatMapObservable(BaseSplashPresenterLoadFunction(this, isLoadedFromCache) as Function<String, ObservableSource<SegmentData>>)
+            .flatMapSingle(BaseSplashPresenterFunction(this, 0) as Function<SegmentData, SingleSource<SegmentData>>)
+            .subscribe(
+                BaseSplashPresenterExternalSyntheticLambda4(this, isLoadedFromCache, callback),
+                BaseSplashPresenterExternalSyntheticLambda4(this, callback, isLoadedFromCache)
+            )
     }
 
     fun getSegmentInfo(segmentData: SegmentData?, isFirstLaunch: Boolean) {
         getCachedSegmentInfo(segmentData, isFirstLaunch).subscribe(
+            BaseSplashPresenterExternalSyntheticLambda5(this, isFirstLaunch),
             {
-                currentSegmentData = it
-                initLaunchDarklyAndSegmentAnalytics(
-                    userInfoEntity = it.userInfoEntity,
-                    payments = it.payments,
-                    buildings = it.buildings,
-                    defaultBuilding = it.defaultBuildingEntity,
-                    companyName = it.companyName,
-                    completeCallback = {}
-                )
-                // On first launch the cached segment is used at once and analytics is initialised
-                // with it. Then the method runs once more with isFirstLaunch false to replace it
-                // with remote data. The same retry happens after a cache failure, with the
-                // original segment.
                 if (isFirstLaunch) {
-                    getSegmentInfo(it, false)
-                }
-            },
-            {
-                currentSegmentData = null
-                if (isFirstLaunch) {
+                    currentSegmentData = null
                     getSegmentInfo(segmentData, false)
+                } else {
+                    // Without payments and company the segment still has the user and the default
+                    // building: analytics, flags and content go on with it.
+                    currentSegmentData = segmentData
+                    initLaunchDarklyAndSegmentAnalytics(
+                        userInfoEntity = segmentData?.userInfoEntity,
+                        defaultBuilding = segmentData?.defaultBuildingEntity,
+                        payments = null,
+                        buildings = segmentData?.buildings,
+                        companyName = null,
+                        completeCallback = GetSegmentInfoSecondAction(this, isFirstLaunch)
+                    )
                 }
             })
     }
@@ -466,7 +427,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
         macRepository.loadMACImplementation(buildingUuid).subscribe({ }, { })
     }
 
-    private fun loadRemoteInfoForSegmentAnalytics(): Observable<SegmentData> {
+    internal fun loadRemoteInfoForSegmentAnalytics(): Observable<SegmentData> {
         return Observable.zip(
             buildingsPublicRepository.loadBuildings().failIfUnauthorized().skipNoState(),
             userInfoRepository.loadUserInfo().failIfUnauthorized().skipNoState(),

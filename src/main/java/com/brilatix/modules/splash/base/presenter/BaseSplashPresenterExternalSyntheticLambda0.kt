@@ -1,6 +1,7 @@
 package com.brilatix.modules.splash.base.presenter
 
 import com.brilatix.modules.sso.presenter.SsoPresenterExternalSyntheticLambda3
+import android.view.View
 import io.reactivex.functions.Action
 
 /**
@@ -8,9 +9,9 @@ import io.reactivex.functions.Action
  * (id 1) of the Lambda3 consumer.
  */
 class BaseSplashPresenterExternalSyntheticLambda0(
-    private val presenter: BaseSplashPresenter,
+    private val presenter: BaseSplashPresenter<*>,
     private val defaultBuildingUuid: String,
-    private val sharedElements: Map<*, *>,
+    private val sharedElements: Map<View, String>,
     private val content: String?,
     private val flag: Boolean,
 ) : Action {

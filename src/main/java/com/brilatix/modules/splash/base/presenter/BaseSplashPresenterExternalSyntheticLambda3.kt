@@ -1,5 +1,6 @@
 package com.brilatix.modules.splash.base.presenter
 
+import android.view.View
 import com.brilatix.app.data.farms.entities.Farm
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
@@ -8,12 +9,13 @@ import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.core.utils.extensions.runNotEmpty
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.modules.sso.presenter.SsoPresenterExternalSyntheticLambda3
+import com.brilatix.modules.splash.base.contract.BaseSplashContract
 import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
 
 class BaseSplashPresenterExternalSyntheticLambda3(
-    private val presenter: BaseSplashPresenter,
-    private val sharedElements: Map<*, *>,
+    private val presenter: BaseSplashPresenter<*>,
+    private val sharedElements: Map<View, String>,
     private val content: String?,
     private val flag: Boolean,
     private val classId: Int,
@@ -122,7 +124,7 @@ class BaseSplashPresenterExternalSyntheticLambda3(
                 while (matcherBuildingUuid.find()) {
                     val buildingUuidDefault = matcherBuildingUuid.group(0) ?: continue
                     presenter.userInfoRepository.loadUserInfo()
-                        .subscribe(BaseSplashPresenterExternalSyntheticLambda6(
+                        .subscribe(BaseSplashPresenterConsumer(
                             buildingUuidDefault,
                             presenter,
                             sharedElements,
@@ -143,9 +145,9 @@ class BaseSplashPresenterExternalSyntheticLambda3(
                 if (themeEntity != null) {
                     val homeHeaderImageUrl = themeEntity.homeHeaderImageUrl
                     // Falls back to loading content without a header image when there is no URL to load
-                    val loadedImage = homeHeaderImageUrl?.runNotEmpty(ThemeImagesLoader(presenter.context,
+                    val loadedImage = homeHeaderImageUrl?.runNotEmpty(ThemeImageUrlCallback(presenter.context,
                         themeEntity,
-                        presenter,
+                        presenter as BaseSplashPresenter<BaseSplashContract.View>,
                         sharedElements,
                         content,
                         flag))

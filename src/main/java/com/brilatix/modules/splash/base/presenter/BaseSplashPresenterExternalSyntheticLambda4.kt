@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 class BaseSplashPresenterExternalSyntheticLambda4 private constructor(
-    private val presenter: BaseSplashPresenter,
+    private val presenter: BaseSplashPresenter<*>,
     private val flag: Boolean,
     private val callback: () -> Unit,
     private val classId: Int,
@@ -14,8 +14,8 @@ class BaseSplashPresenterExternalSyntheticLambda4 private constructor(
      * The argument order selects the role. (callback, flag) makes the error handler (id 1), and
      * (flag, callback) makes the success handler (id 0).
      */
-    constructor(presenter: BaseSplashPresenter, callback: () -> Unit, flag: Boolean) : this(presenter, flag, callback, 1)
-    constructor(presenter: BaseSplashPresenter, flag: Boolean, callback: () -> Unit) : this(presenter, flag, callback, 0)
+    constructor(presenter: BaseSplashPresenter<*>, callback: () -> Unit, flag: Boolean) : this(presenter, flag, callback, 1)
+    constructor(presenter: BaseSplashPresenter<*>, flag: Boolean, callback: () -> Unit) : this(presenter, flag, callback, 0)
     override fun accept(value: Any?) {
         when (classId) {
             0 -> {
@@ -41,13 +41,12 @@ class BaseSplashPresenterExternalSyntheticLambda4 private constructor(
                     e.isUnauthorized() -> presenter.onEmptyToken()
                     else -> {
                         presenter.initLaunchDarklyAndSegmentAnalytics(
-                            info = null,
+                            userInfoEntity = null,
                             defaultBuilding = null,
                             payments = null,
                             buildings = null,
                             companyName = null,
-                            callback = BaseSplashPresenterLoadInfoForSegmentAnalytics(presenter,
-                                flag))
+                            completeCallback = LoadInfoSegmentAnalyticsAction(presenter, flag))
                         callback()
                     }
                 }

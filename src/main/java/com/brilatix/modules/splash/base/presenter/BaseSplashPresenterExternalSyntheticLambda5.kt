@@ -15,23 +15,23 @@ class BaseSplashPresenterExternalSyntheticLambda5(
      * Each constructor fixes the owner type and the branch id, so `owner` can be cast safely in
      * the matching branch.
      */
-    constructor(presenter: BaseSplashPresenter, flag: Boolean) : this(presenter, flag, 0)
+    constructor(presenter: BaseSplashPresenter<*>, flag: Boolean) : this(presenter, flag, 0)
     constructor(presenter: ViewAllModulesPresenter, flag: Boolean) : this(presenter, flag, 1)
     override fun accept(value: Any?) {
         when (classId) {
             0 -> {
-                val presenter = owner as BaseSplashPresenter
+                val presenter = owner as BaseSplashPresenter<*>
                 val segmentData = value as BaseSplashPresenter.SegmentData
                 // The segment data is stored before the analytics init runs, so it is already set
                 // when the callback fires.
                 presenter.currentSegmentData = segmentData
                 presenter.initLaunchDarklyAndSegmentAnalytics(
-                    info = segmentData.userInfoEntity,
+                    userInfoEntity = segmentData.userInfoEntity,
                     defaultBuilding = segmentData.defaultBuildingEntity,
                     payments = segmentData.payments,
                     buildings = segmentData.buildings,
                     companyName = segmentData.companyName,
-                    callback = BaseSplashPresenterGetSegmentInfo(presenter, flag),
+                    completeCallback = GetSegmentInfoFirstAction(presenter, flag),
                 )
             }
 
@@ -49,7 +49,7 @@ class BaseSplashPresenterExternalSyntheticLambda5(
                         sortedTraits.removeIf(DallanexSdkExternalSyntheticLambda0)
                     }
 
-                    presenter.view?.setList(sortedTraits, flag)
+                    presenter.view?.showItems(sortedTraits, flag)
                 }
             }
         }

@@ -22,10 +22,7 @@ class BaseSplashPresenterFunction (
                 // Keeps the user info and swaps in the default building.
                 return presenter.buildingsPublicRepository.defaultBuilding
                     .map { building ->
-                    BaseSplashPresenter.SegmentData(
-                        building,
-                        segmentData.userInfoEntity
-                    )
+                    segmentData.copy(defaultBuildingEntity = building)
                 }
             }
             else -> {

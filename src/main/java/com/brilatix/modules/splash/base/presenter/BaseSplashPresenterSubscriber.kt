@@ -2,7 +2,7 @@ package com.brilatix.modules.splash.base.presenter
 
 import android.view.View
 
-import io.reactivex.functions.Consumer
+import io.reactivex.functions.Action
 
 class BaseSplashPresenterSubscriber(
     private val presenter: BaseSplashPresenter<*>,
@@ -10,15 +10,16 @@ class BaseSplashPresenterSubscriber(
     private val sharedElements: Map<View, String>,
     private val extra: String?,
     private val isFirstLoad: Boolean
-) : Consumer<Any> {
+) : Action {
 
     /**
-     * The emitted value is ignored; loads content with no bitmap and the building uuid as third
-     * argument.
+     * Runs once the migrated building is the default: the segment (user, buildings, default
+     * building) loads again with the migrated token, then analytics and flags start and content
+     * loads for that building.
      */
-    override fun accept(it: Any) {
+    override fun run() {
         presenter.apply {
-            loadContent(null,sharedElements,value, isFirstLoad)
+            loadInfoForSegmentAnalytics(false) {}
         }
     }
 }

@@ -1,9 +1,8 @@
 package com.brilatix.modules.splash.base.presenter
 
-import com.brilatix.modules.splash.base.contract.BaseSplashContract
 
 class GetSegmentInfoFirstAction(
-    private val presenter: BaseSplashPresenter<BaseSplashContract.View>,
+    private val presenter: BaseSplashPresenter<*>,
     private val isFirstLoad: Boolean
 ) : Function0<Unit> {
 

@@ -63,7 +63,7 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
             // Finds the VERSION_CODES constant equal to SDK_INT by reflection, e.g. 30 gives "R",
             // so os_version reads "R - 11"; "UNKNOWN" when no constant matches.
             val androidOSVersion = Build.VERSION_CODES::class.java.fields
-                .firstOrNull { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
+                .firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
                 ?.name ?: "UNKNOWN"
             val telephonyManager =
                 requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -1,0 +1,119 @@
+package com.brilatix.modules.splash
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import com.brilatix.R
+import com.brilatix.Start
+import com.brilatix.app.HqoApplication
+import com.brilatix.app.data.rkstorage.database.RKStorageDatabase
+import com.brilatix.app.data.rkstorage.database.entities.RKStorageDb
+import com.brilatix.core.entities.localization.Language
+import com.brilatix.core.utils.extensions.getSelectedLanguage
+import com.brilatix.entities.signup.SignUpEntity
+import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.maintenance.view.MaintenanceFragment
+import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The routes the splash takes for each stored session, and the maintenance flag while the app runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashRoutesTest {
+    private val app get() = RuntimeEnvironment.getApplication() as HqoApplication
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+    }
+
+    @After
+    fun stopBackend() {
+        app.launchDarkly?.updateFlag("MAINTENANCE_MODE", null)
+        onWorker { RKStorageDatabase.getInstance(app).rkStorageDao().clearRKStorageDatabase() }
+        Backend.stop()
+    }
+
+    @Test
+    fun anUnconfirmedUserIsAskedForTheCode() {
+        Start.deviceId()
+        var registered = false
+        app.component.authRepository()
+            .register(SignUpEntity("new@harborpoint.test", "Nia", "Reyes", BUILDING, null, "Harbor#2025", true, false))
+            .subscribe({ registered = true }, { throw it })
+        idleUntil { registered }
+
+        val activity = Start.launch()
+
+        assertTrue(Start.visibleFragments(activity).any { it is EnterCodeFragment })
+    }
+
+    @Test
+    fun aLegacySessionIsSignedInWithItsTokenAndLanguage() {
+        val token = loginToken()
+        val persistRoot = "{\"settings\":\"{\\\"language\\\":\\\"fr\\\",\\\"selectedBuildingUuid\\\":\\\"$BUILDING\\\",\\\"theme\\\":1}\"}"
+        onWorker {
+            RKStorageDatabase.getInstance(app).rkStorageDao()
+                .insertValues(listOf(RKStorageDb("@Token", token), RKStorageDb("persist:root", persistRoot)))
+        }
+
+        val activity = Start.launch()
+
+        assertTrue(Start.visibleFragments(activity).any { it is MainFragment })
+        assertEquals(token, app.sharedPreferences.getString(app.getString(R.string.auth_token), null))
+        assertEquals(Language.FRENCH, app.sharedPreferences.getSelectedLanguage())
+    }
+
+    @Test
+    fun theMaintenanceFlagOpensTheMaintenanceScreen() {
+        val activity = Start.launch()
+        assertTrue(Start.visibleFragments(activity).any { it is EmailFragment })
+
+        app.launchDarkly!!.updateFlag("MAINTENANCE_MODE", true)
+        idleUntil { visible(activity).any { it is MaintenanceFragment } }
+
+        assertTrue(visible(activity).any { it is MaintenanceFragment })
+    }
+
+    private fun visible(activity: FragmentActivity): List<Fragment> = Start.visibleFragments(activity)
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun onWorker(work: () -> Unit) {
+        Thread(work).apply { start() }.join()
+    }
+
+    /** A token the earlier app got from the server, fetched here without the app. */
+    private fun loginToken(): String {
+        val connection = URL("${Backend.BASE_URL}/api/auth/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"email\":\"ada@harborpoint.test\",\"password\":\"Harbor#2024\"}".toByteArray()) }
+        val body = connection.inputStream.bufferedReader().readText()
+        return Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+    }
+
+    companion object {
+        const val BUILDING = "5d1f7a2e-0b1c-4c1e-9a11-000000000001"
+    }
+}
