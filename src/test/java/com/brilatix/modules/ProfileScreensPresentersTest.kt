@@ -175,16 +175,16 @@ class ProfileScreensPresentersTest {
         assertEquals(listOf("Running club"), posts.last().map { it.title })
     }
 
-    @Test fun cardTokenFromThePaymentPageAddsTheCardAndClosesThePage() {
+    @Test fun cardTokenFromThePaymentPageAddsTheCardAndClosesThePageAndARefusalIsShown() {
         signIn("ada@harborpoint.test", "Harbor#2024")
         val pdb = Room.inMemoryDatabaseBuilder(context, PaymentDatabase::class.java).allowMainThreadQueries().build()
         val prepo = PaymentsRepositoryImpl(PaymentsModule.provideApiService(context, baseUrlInterceptor, authHeaderInterceptor, universalHeaderInterceptor, languageInterceptor),
             pdb.paymentsDao(), userInfoDatabase.userInfoDao(), pdb.paymentCardsDao())
         val before = prepo.getPaymentCards().blockingLast().data!!.size
-        var added = 0
+        var added = 0; val refused = mutableListOf<String?>()
         val view = object : PaymentWebViewContract.View {
             override fun onCardAdded() { added++ }
-            override fun onCardRefused(message: String?) {}
+            override fun onCardRefused(message: String?) { refused += message }
             override fun loadWebPage(url: String, script: String?, needDefaultScript: Boolean) {}
             override fun showFileChooser(callback: ValueCallback<Array<Uri>>?, acceptType: String?) {}
             override fun showMultipleFilesChooser(callback: ValueCallback<Array<Uri>>?, acceptType: String?) {}
@@ -200,6 +200,8 @@ class ProfileScreensPresentersTest {
         iface.postMessage("{\"token\":\"tok_discover_1117\"}")
         assertEquals(1, added)
         assertEquals(before + 1, prepo.getPaymentCards().blockingLast().data!!.size)
+        iface.postMessage("{\"token\":\"tok_discover_1117\"}")
+        assertEquals(listOf("The card is already saved"), refused)
         pdb.close()
     }
 }
