@@ -291,7 +291,10 @@ class HomePresenter @Inject constructor(
             route.equals(ModuleRoutes.PROXY.routeName, true) -> router.openProxyMobileAccessModule(module)
             route.equals(ModuleRoutes.ATTENDANCE_REQUEST.routeName, true) -> router.openAttendanceRequestModule(module)
             route.equals(ModuleRoutes.LIVESAFE.routeName, true) -> router.openLivesafeModule(module)
-            route.equals(ModuleRoutes.COMMUNITY_FORUM.routeName, true) -> router.openCommunityForum()
+            // The forum opens once the user accepted its rules; otherwise the view asks first.
+            route.equals(ModuleRoutes.COMMUNITY_FORUM.routeName, true) ->
+                userInfoRepository.loadUserInfo().subscribe(HomePresenterConsumer(this, 0), HomePresenterErrorConsumer())
+                    .let { disposables.add(it) }
             route.equals(ModuleRoutes.ORDER_AHEAD.routeName, true) -> router.openOrderAheadModule(module.text, module.availableTabs)
             route.equals(ModuleRoutes.SHUTTLE.routeName, true) -> router.openShuttleModule()
         }
