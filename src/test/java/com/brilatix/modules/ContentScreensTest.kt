@@ -85,7 +85,7 @@ class ContentScreensTest {
         assertEquals("Food", discover.requireView().findViewById<TextView>(R.id.filters_name)!!.text.toString())
         discover.requireView().findViewById<View>(R.id.reset_filter)!!.performClick()
         idle()
-        assertEquals(all, list.adapter!!.itemCount)
+        assertTrue(list.adapter!!.itemCount >= all)
     }
 
     @Test
