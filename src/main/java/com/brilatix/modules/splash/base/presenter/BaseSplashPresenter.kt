@@ -229,12 +229,13 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
             utilityButtonsRepository.loadUtilityButtons(buildingUuid).skipNoState(),
             homeScreenContentRepository.loadFirstHomeScreenContent(buildingUuid)
                 .onErrorReturn { mutableListOf() }.toObservable(),
+            // A building without a promoted article answers none: the zip still gets a value.
             promotedArticleRepository.loadPromotedArticle(buildingUuid)
-                .skipNoState(),
+                .skipNoState().map { listOf(it) }.defaultIfEmpty(emptyList()),
             walletRepository.loadWallet().skipNoState().onErrorReturn { WalletDataEntity() },
             homeScreenContentRepository.loadSpotlightItems(buildingUuid)
                 .onErrorReturn { mutableListOf() }.toObservable(),
-            Function6<ThemeEntity, List<TraitEntity>, MutableList<CategoryDataEntity>, CategoryInfoEntity, WalletDataEntity?, MutableList<CategoryDataEntity>, HomeScreenData> { theme,
+            Function6<ThemeEntity, List<TraitEntity>, MutableList<CategoryDataEntity>, List<CategoryInfoEntity>, WalletDataEntity?, MutableList<CategoryDataEntity>, HomeScreenData> { theme,
                                                                                                                                                                                traits,
                                                                                                                                                                                homeContent,
                                                                                                                                                                                promotedArticle,
@@ -245,7 +246,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
                     traits = traits,
                     homeContents = homeContent,
                     spotlightsItems = spotlightItems,
-                    promotedArticle = promotedArticle,
+                    promotedArticle = promotedArticle.firstOrNull(),
                     wallet = wallet
                 )
             })
