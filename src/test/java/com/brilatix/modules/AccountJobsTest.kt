@@ -1,5 +1,6 @@
 package com.brilatix.modules
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.brilatix.Start
 import com.brilatix.StartTest
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.Status
+import com.brilatix.core.utils.extensions.saveBitmapToInternalStorage
 import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.farms.view.FarmsSelectorActivity
@@ -45,6 +47,8 @@ class AccountJobsTest {
     @Before fun signIn() {
         Backend.start()
         Start.deviceId()
+        // A device that has run the app keeps the splash background the home screen reads.
+        app.saveBitmapToInternalStorage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "default_app_background.png")
         var status: Status? = null
         app.component.authRepository().auth(StartTest.ADA, StartTest.ADA_PASSWORD)
             .filter { it.status != Status.LOADING }.firstElement().subscribe { status = it.status }
@@ -63,7 +67,7 @@ class AccountJobsTest {
 
     private fun openSettings(): SettingsFragment {
         val activity = Start.launch()
-        activity.findViewById<View>(R.id.drawer_settings).performClick()
+        activity.findViewById<View>(R.id.drawer_settings)!!.performClick()
         var settings: SettingsFragment? = null
         idleUntil { settings = allFragments(activity).filterIsInstance<SettingsFragment>().firstOrNull(); settings?.isResumed == true }
         return settings!!
@@ -74,22 +78,22 @@ class AccountJobsTest {
         return walk(activity.supportFragmentManager.fragments)
     }
 
-    private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
+    private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id)!!.text.toString()
 
     @Test fun settingsFromTheDrawerStoreAChosenServerAndSwitchTheLanguage() {
         val settings = openSettings()
-        settings.requireView().findViewById<View>(R.id.header_version).performClick()
+        settings.requireView().findViewById<View>(R.id.header_version)!!.performClick()
         idleUntil(3_000) { false }
         val dialog = settings.childFragmentManager.fragments.filterIsInstance<FarmsDialogFragment>().single()
 
-        dialog.requireView().findViewById<View>(R.id.farm_selector).performClick()
+        dialog.requireView().findViewById<View>(R.id.farm_selector)!!.performClick()
         val host = shadowOf(settings.requireActivity())
         val started = host.nextStartedActivityForResult
         val selector = Robolectric.buildActivity(FarmsSelectorActivity::class.java, started.intent).setup().get()
-        val rows = selector.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        val rows = selector.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ListView
         rows.performItemClick(rows, 0, 0)
         host.receiveResult(started.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
-        dialog.requireView().findViewById<View>(R.id.farm_select).performClick()
+        dialog.requireView().findViewById<View>(R.id.farm_select)!!.performClick()
         idleUntil { !dialog.isAdded }
 
         val stored = Gson().fromJson(app.component.sharedPreferences().getString("selected_farm", null), FarmEntity::class.java)
@@ -98,11 +102,11 @@ class AccountJobsTest {
 
         assertNotEquals(FRENCH_PRIVACY, text(settings, R.id.privacy_policy))
 
-        settings.requireView().findViewById<View>(R.id.language).performClick()
+        settings.requireView().findViewById<View>(R.id.language)!!.performClick()
         val picker = shadowOf(app).nextStartedActivity
         assertEquals(LanguagesActivity::class.java.name, picker.component!!.className)
         val languages = Robolectric.buildActivity(LanguagesActivity::class.java, picker).setup().get()
-        val list = languages.findViewById<RecyclerView>(R.id.languages_list)
+        val list = languages.findViewById<RecyclerView>(R.id.languages_list)!!
         idleUntil { list.childCount > 1 }
         list.getChildAt(1).performClick()
         idleUntil { languages.isFinishing }
@@ -114,11 +118,11 @@ class AccountJobsTest {
 
     @Test fun paymentsShowTheServersCardsAfterADelete() {
         val controller = Robolectric.buildActivity(PaymentsActivity::class.java).setup()
-        val list = controller.get().findViewById<RecyclerView>(R.id.payments_list)
+        val list = controller.get().findViewById<RecyclerView>(R.id.payments_list)!!
         val adapter = list.adapter as PaymentsAdapter
         idleUntil { adapter.currentList.size == 2 && list.childCount == 2 }
         val row = adapter.currentList.indexOfFirst { it.cardLastFour == "4242" }
-        list.getChildAt(row).findViewById<View>(R.id.delete).performClick()
+        list.getChildAt(row).findViewById<View>(R.id.delete)!!.performClick()
         idleUntil { adapter.currentList.size == 1 }
 
         controller.pause().resume()
