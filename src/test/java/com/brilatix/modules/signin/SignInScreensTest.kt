@@ -5,12 +5,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.brilatix.Start
+import com.brilatix.app.HqoApplication
 import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.signup.building.view.SignUpActivity
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
+import com.brilatix.modules.webview.sso.view.SsoWebViewActivity
+import com.launchdarkly.sdk.LDUser
+import com.launchdarkly.sdk.android.LDClient
+import com.launchdarkly.sdk.android.LDConfig
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /**
- * Sign-in and sign-up typed on the screens from the start, against the backend stand-in. The push token
- * can't be had offline: both go on through the app's own "token is not uploaded" path.
+ * Sign-in, sign-up and SSO typed on the screens from the start, against the backend stand-in. The push token
+ * can't be had offline: sign-in and sign-up go on through the app's own "token is not uploaded" path.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
@@ -71,13 +79,39 @@ class SignInScreensTest {
         assertTrue(idleUntil { Start.visibleFragments(signUp).any { it is CongratsFragment } })
     }
 
+    @Test
+    fun ssoSignInOfANewAddressGoesThroughTheProviderPageToSignUp() {
+        val app = RuntimeEnvironment.getApplication() as HqoApplication
+        val start = Start.launch()
+        (app.launchDarkly ?: LDClient.init(app, LDConfig.Builder().build(), LDUser.Builder("tenant").build(), 0)
+            .also { app.launchDarkly = it }).updateFlag("sso_feature", true)
+        type(start, "input_field", "sam@ssocorp.test")
+        tap(start, "next")
+        assertTrue(idleUntil { (shown(start, "content") as? ViewGroup)?.childCount ?: 0 > 0 })
+        (shown(start, "content") as ViewGroup).getChildAt(0).performClick()
+
+        // The provider's sign-in page opens in the app's web view; its link leads to the redirect URI.
+        val request = shadowOf(start).nextStartedActivityForResult
+        val web = Robolectric.buildActivity(SsoWebViewActivity::class.java, request.intent).setup().get()
+        idleUntil(1_000) { false }
+        val webView = shown(web, "web_view_host") as WebView
+        val page = URL(shadowOf(webView).lastLoadedUrl).readText()
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1])
+        shadowOf(start).receiveResult(request.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+
+        assertTrue(idleUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SignUpActivity::class.java.name }
+        })
+    }
+
     private fun idleUntil(timeoutMillis: Long = 20_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMillis
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) return false
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        return done()
+        return true
     }
 
     /** The shown view of that id name on the screen on top. */
