@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -37,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone-sized screen: on Robolectric's default 320x470 the vendor header leaves the menu pages no room.
+@Config(qualifiers = "w360dp-h740dp")
 class BuildingServicesTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as HqoApplication
