@@ -28,10 +28,10 @@ public interface HomeScreenContentRepository {
     @NotNull Single<List<CategoryDataEntity>> loadHomeScreenCategories(@NotNull String buildingUuid);
     @NotNull Single<List<CategoryDataEntity>> loadSpotlightItems(@NotNull String buildingUuid);
     /**
-     * One page of the default building's content for Discover. Past the last page it fails with
+     * One page of the building's content for Discover. Past the last page it fails with
      * the end-of-content exception of the implementation.
      */
-    @NotNull Observable<Resource<List<CategoryDataEntity>>> getHomeScreenContentByCategory(int pageNumber);
+    @NotNull Observable<Resource<List<CategoryDataEntity>>> getHomeScreenContentByCategory(@NotNull String buildingUuid, int pageNumber);
     /**
      * The content categories of a building (by its id), as offered in the Discover filters.
      */

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brilatix.R
 import com.brilatix.Start
 import com.brilatix.app.HqoApplication
@@ -17,6 +18,7 @@ import com.brilatix.utils.PreferencesUtils
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +69,11 @@ class HomeJobsTest {
         idle(5000)
 
         assertEquals(listOf("Mobile Access"), tiles(activity).map { it.second }.take(1))
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Discover" }.itemId
+        idle(3000)
+        val articles = texts(activity.findViewById<RecyclerView>(R.id.recycler_view))
+        assertTrue(articles.contains("Welcome to Meridian") && articles.none { it == "Lobby works" })
     }
 
     @Test

@@ -60,7 +60,7 @@ class DiscoverPresenter @Inject constructor(
         if (hasNext) {
             buildingsPublicRepository.getDefaultBuilding()
                 .toObservable()
-                .flatMap { homeScreenContentRepository.getHomeScreenContentByCategory(itemPage) }
+                .flatMap { homeScreenContentRepository.getHomeScreenContentByCategory(it.uuid, itemPage) }
                 .subscribe(
                     { homeScreenContentResource ->
                         if (homeScreenContentResource.data is List<*> && homeScreenContentResource.status == Status.SUCCESS) {

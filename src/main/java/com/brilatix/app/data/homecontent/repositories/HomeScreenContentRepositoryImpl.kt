@@ -198,14 +198,14 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
      */
     private var hasNextByCategory = true
 
-    override fun getHomeScreenContentByCategory(pageNumber: Int): Observable<Resource<List<CategoryDataEntity>>> {
+    override fun getHomeScreenContentByCategory(buildingUuid: String, pageNumber: Int): Observable<Resource<List<CategoryDataEntity>>> {
         if (pageNumber < 2) {
             hasNextByCategory = true
         }
         if (!hasNextByCategory) {
             return Observable.error(HomeScreenContentAllEntitiesException())
         }
-        return service.getDefaultBuildingContent(4, pageNumber * 4)
+        return service.getHomeScreenContent(buildingUuid, 4, pageNumber * 4)
                 .map { page ->
                     hasNextByCategory = page.contentData.hasNext
                     Resource.success(page.contentData.data.map { it.toDomainEntity() })
