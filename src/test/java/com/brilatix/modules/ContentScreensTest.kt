@@ -22,6 +22,11 @@ import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.notifications.view.NotificationsFragment
 import com.brilatix.modules.reward.view.RewardFragment
+import com.launchdarkly.sdk.LDUser
+import com.launchdarkly.sdk.android.LDClient
+import com.launchdarkly.sdk.android.LDConfig
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The content jobs from the main screen of a signed-in user, against the backend stand-in: Discover
- * filters, an event's RSVP, the rewards balance and a read notification.
+ * filters, an event's RSVP, a claim past an offer's limit, the rewards balance and a read notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
@@ -105,6 +110,41 @@ class ContentScreensTest {
 
         assertTrue(article.findViewById<View>(R.id.attend_cancel)!!.isShown)
         assertTrue(!rsvp.isShown)
+    }
+
+    @Test
+    fun aClaimPastTheLimitIsRefusedAndTheOfferShowsFull() {
+        val app = RuntimeEnvironment.getApplication() as HqoApplication
+        (app.launchDarkly ?: LDClient.init(app, LDConfig.Builder().build(), LDUser.Builder("tenant").build(), 0)
+            .also { app.launchDarkly = it }).updateFlag("content_service", true)
+        ArticleViewActivity.navigate(main, CategoryInfoEntity("offer-harbor-gym", "offer", true, "Gym day pass"))
+        val started = shadowOf(app).nextStartedActivity
+        val article = Robolectric.buildActivity(ArticleViewActivity::class.java, started).setup().get()
+        app.launchDarkly!!.updateFlag("content_service", null)
+        val claim = article.findViewById<TextView>(R.id.action_button)!!
+        idleUntil { claim.isShown }
+        claim.performClick()
+        idle()
+        // Another tenant's phone takes the one pass while the sheet is open.
+        fun call(method: String, path: String, token: String?, body: String) =
+            (URL("${Backend.BASE_URL}/$path").openConnection() as HttpURLConnection).run {
+                requestMethod = method
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                token?.let { setRequestProperty("Authorization", it) }
+                outputStream.use { it.write(body.toByteArray()) }
+                inputStream.bufferedReader().readText()
+            }
+        val login = call("POST", "api/auth/login", null, "{\"email\":\"cy@harborpoint.test\",\"password\":\"Harbor#2025\"}")
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(login)!!.groupValues[1]
+        call("PUT", "api/tenant/v1/buildings/1/offers/offer-harbor-gym/claim", token, "{}")
+        article.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().single().requireDialog().findViewById<View>(R.id.dialog_confirm_button)!!
+            .performClick()
+        idleUntil { !claim.isEnabled }
+
+        assertEquals("Full", claim.text.toString())
+        assertTrue(article.supportFragmentManager.fragments.single().childFragmentManager.fragments.isEmpty())
     }
 
     @Test

@@ -21,7 +21,8 @@ import timber.log.Timber
  * RSVP / claim sheet of a universal content item. Claimable content is claimed (or its claim
  * cancelled), other content gets an attendance (or its cancellation); the user's current state
  * comes from the content's claim details. The confirm button takes the colour the sheet is opened
- * with. The parent fragment, when it is a [ContentRsvpListener], is told once the sheet is gone.
+ * with. The parent fragment, when it is a [ContentRsvpListener], is told once the sheet is gone,
+ * whether the request went through or was refused.
  */
 class ContentRsvpBottomSheet : BottomSheetDialogFragment() {
 
@@ -77,9 +78,10 @@ class ContentRsvpBottomSheet : BottomSheetDialogFragment() {
                 }
             }
             binding.dialogConfirmButton.isEnabled = false
+            // A refused claim (past the limit) closes the sheet too: the article reloads and shows it full.
             disposables.add(request.subscribe({ dismiss() }, {
                 Timber.e(it)
-                _binding?.dialogConfirmButton?.isEnabled = true
+                dismiss()
             }))
         }
     }
