@@ -2,6 +2,7 @@
 // cloud are not rebuilt: the stand-in holds the site's reader list, signs a user up by e-mail and a
 // temporary PIN (the PIN it would send is written to the log), issues a designator per reader on
 // registration, and opens a reader only for a registered user holding that reader's designator.
+// The site's first reader is simulated in range while reader processing runs.
 package com.dallanex.kastlesdk;
 
 import android.Manifest;
@@ -12,8 +13,10 @@ import android.os.Build;
 
 import com.dallanex.kastlesdk.ble.KSBLECallback;
 import com.dallanex.kastlesdk.ble.KSBLEServiceEngine;
+import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel;
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel;
+import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.logging.KSLogger;
 import com.dallanex.kastlesdk.permission.KSPermission;
 import com.dallanex.kastlesdk.permission.KSPermissionsStatusCallback;
@@ -160,7 +163,9 @@ public class DallanexManager {
             } else if (registeredEmail == null) {
                 engine.notifyState(new KSBLEReaderErrorModel(ERROR_NOT_REGISTERED, "User is not registered"));
             } else {
-                engine.startReaderProcessing();
+                engine.startReaderProcessing(() -> KSBLEServiceDataModel.getInstance().addScannedReaderInfo(
+                        new KSBLEDevice((Integer) SITE_READERS[0][0], -60, "DALLANEX",
+                                issuedReader((Integer) SITE_READERS[0][0], null))));
             }
         }
 

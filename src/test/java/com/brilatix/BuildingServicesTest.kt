@@ -17,6 +17,7 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.webview.view.BaseWebViewFragment
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
+import com.brilatix.mobileaccess.modules.dallanex.DallanexModuleActivity
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.orderahead.OrderAheadActivity
 import org.json.JSONObject
@@ -31,10 +32,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Building apps opened as their tiles open them, for a signed-in tenant of Harbor Point, against
- * the backend stand-in: order ahead, HID door access and the mini-app web bridge.
+ * the backend stand-in: order ahead, HID and Dallanex door access and the mini-app web bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +121,30 @@ class BuildingServicesTest {
     }
 
     @Test
+    fun aSignedUpTenantOpensTheDallanexReaderInRange() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        // Meridian's doors are Dallanex's; the home screen keeps the account's e-mail for the sign-up.
+        app.sharedPreferences.edit().putString("Building", MERIDIAN).putString("USER_EMAIL_INFO", StartTest.ADA).apply()
+        await(app.component.macRepository().loadMACImplementation(MERIDIAN))
+
+        DallanexModuleActivity.navigate(home)
+        val controller = Robolectric.buildActivity(DallanexModuleActivity::class.java, next()).setup()
+        val screen = controller.get()
+        tap(screen.findViewById<View>(com.brilatix.mobileaccess.R.id.register_button)!!)
+        val pin = ShadowLog.getLogsForTag("DallanexManager").last().msg.substringAfterLast(": ")
+        screen.findViewById<TextView>(com.brilatix.mobileaccess.R.id.pin_input)!!.text = pin
+        tap(screen.findViewById<View>(com.brilatix.mobileaccess.R.id.pin_submit_button)!!)
+
+        tap(waitForText(screen, "Main Entrance"))
+        waitForText(screen, app.getString(com.brilatix.mobileaccess.R.string.mobile_access_card_active))
+        // Leaving the screen stops the reader scan.
+        controller.pause()
+    }
+
+    @Test
     fun theBridgeInitAnswersThePageWithItsSession() {
         CombinedWebViewActivity.navigate(
             home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
@@ -176,5 +202,6 @@ class BuildingServicesTest {
 
     companion object {
         const val HARBOR_POINT = "5d1f7a2e-0b1c-4c1e-9a11-000000000001"
+        const val MERIDIAN = "5d1f7a2e-0b1c-4c1e-9a11-000000000002"
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the BLE engine of the door-access SDK com.dallanex.kastlesdk. It runs the reader
-// processing task once a second while a reader callback is registered and passes reader events on.
+// processing task once a second, after a scan, while a reader callback is registered and passes
+// reader events on.
 package com.dallanex.kastlesdk.ble;
 
 import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
@@ -8,6 +9,7 @@ import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel;
 import com.dallanex.kastlesdk.ble.process.KSReaderProcessTimerTask;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class KSBLEServiceEngine {
     public static final int ERROR_READER_NOT_AVAILABLE = 7;
@@ -34,10 +36,18 @@ public class KSBLEServiceEngine {
         this.callback = callback;
     }
 
-    public synchronized void startReaderProcessing() {
+    /** scan feeds KSBLEServiceDataModel with the readers in range before each processing tick. */
+    public synchronized void startReaderProcessing(Runnable scan) {
         if (timer == null) {
+            KSReaderProcessTimerTask process = new KSReaderProcessTimerTask();
             timer = new Timer("KSReaderProcess", true);
-            timer.schedule(new KSReaderProcessTimerTask(), 0, 1000);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    scan.run();
+                    process.run();
+                }
+            }, 0, 1000);
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the door-access SDK com.dallanex.kastlesdk: shared scan state. Without a BLE
-// scanner nothing is added here unless addScannedReaderInfo is fed.
+// Stand-in for the door-access SDK com.dallanex.kastlesdk: shared scan state, fed by the
+// simulated scan of DallanexManager.
 package com.dallanex.kastlesdk.ble.model;
 
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorBuilding;
