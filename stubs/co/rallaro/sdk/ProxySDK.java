@@ -1,6 +1,6 @@
 // Stand-in for the proximity access SDK (co.rallaro.sdk), which is not served; written from its callers.
-// No account server or reader hardware here: AuthActivity signs the user in on this device, the user's card
-// list is the one the stand-in holds (empty), and the BLE services run only while Bluetooth is on.
+// No account server or reader hardware here: AuthActivity signs the user in on this device, the signed-in
+// user holds one card, issued for the address, and the BLE services run only while Bluetooth is on.
 package co.rallaro.sdk;
 
 import android.bluetooth.BluetoothAdapter;
@@ -13,7 +13,9 @@ import co.rallaro.sdk.services.BleAdvertiserServiceListener;
 import co.rallaro.sdk.services.BleScannerServiceListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 public class ProxySDK {
     public enum RxBleClientState {
@@ -44,7 +46,10 @@ public class ProxySDK {
             if (signedInEmail == null) {
                 user = null;
             } else {
-                cachedCards = new ArrayList<>();
+                Card card = new Card();
+                card.id = UUID.nameUUIDFromBytes(signedInEmail.getBytes()).toString();
+                card.name = signedInEmail;
+                cachedCards = new ArrayList<>(Collections.singletonList(card));
                 user = new User(signedInEmail, cachedCards);
             }
         }
