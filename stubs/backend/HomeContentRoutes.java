@@ -34,11 +34,6 @@ final class HomeContentRoutes implements Area {
         router.add("GET", "api/tenant/v1/buildings/{b}/categories/contents", request ->
                 Map.of("content_data", page(seed, building(state, request, request.param("b")), request)));
 
-        router.add("GET", "api/tenant/v1/categories/contents", request -> {
-            State.User user = request.user();
-            return Map.of("content_data", page(seed, user.defaultBuildingUuid, request));
-        });
-
         router.add("GET", "api/tenant/v1/buildings/{b}/categories", request ->
                 Map.of("categories", ofBuilding(seed, "categories", building(state, request, request.param("b")))));
 
