@@ -1,7 +1,11 @@
 package com.brilatix.modules.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +22,7 @@ import com.brilatix.utils.PreferencesUtils
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,8 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Home as a signed-in user sees it from the start: the default building's apps, a building switch
- * from the drawer and a deep link, against the backend stand-in.
+ * Home as a signed-in user sees it from the start: the default building's apps, the building logo
+ * on the next start, a building switch from the drawer and a deep link, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -85,6 +90,19 @@ class HomeJobsTest {
         idle(3000)
 
         assertEquals(listOf(AmenitiesActivity::class.java.name), startedActivities())
+    }
+
+    @Test
+    fun theBuildingLogoDrawsAgainOnTheNextStart() {
+        signInAndLaunch()
+        val activity = Start.launch()
+        val logo = activity.findViewById<ImageView>(R.id.home_screen_building_logo)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (logo.drawable !is BitmapDrawable && System.currentTimeMillis() < deadline) idle(50)
+
+        assertFalse((logo.drawable as BitmapDrawable).bitmap.isRecycled)
+        val screen = activity.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
     }
 
     private fun signInAndLaunch(): FragmentActivity {

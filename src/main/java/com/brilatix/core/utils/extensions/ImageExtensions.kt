@@ -114,7 +114,10 @@ private class BitmapCallbackTarget(
 
     override fun onLoadStarted(placeholder: Drawable?) = onStartLoading(placeholder)
 
-    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = onImageLoaded(resource)
+    // Glide keeps the loaded bitmap in its caches for later loads, so callers get a copy they may
+    // recycle.
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) =
+        onImageLoaded(resource.copy(resource.config, true))
 
     override fun onLoadFailed(errorDrawable: Drawable?) = onFailed(errorDrawable)
 
