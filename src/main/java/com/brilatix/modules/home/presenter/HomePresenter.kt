@@ -118,7 +118,8 @@ class HomePresenter @Inject constructor(
         userInfoRepository.loadUserInfo().subscribe(HomePresenterConsumer(this, 1), HomePresenterErrorConsumer())
             .let { disposables.add(it) }
         val theme = arguments?.getParcelable<ThemeEntity>(HomeFragment.THEME_PARCELABLE)
-        if (theme == null) {
+        // The splash content is only for the building it was loaded for; after a switch the new one loads.
+        if (theme == null || arguments.getString(HomeFragment.BUILDING_UUID) != buildingsPublicRepository.getBlockingDefaultBuildingUuid()) {
             loadBuildingContent(update = false)
             return
         }

@@ -736,5 +736,6 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         const val BUILDINGS_AND_USER_LOADED_FROM_CACHE = "buildingsAndUserLoadedFromCache"
         const val HOME_CONTENT_LOADED_FROM_CACHE = "homeContentLoadedFromCache"
         const val GECINA_BUILDING = "isGecinaBuilding"
+        const val BUILDING_UUID = "buildingUuid"
     }
 }

@@ -328,6 +328,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
                 }
                 bundle.putParcelable("walletContent", it.wallet)
                 bundle.putParcelable("themeContent", it.themeEntity)
+                bundle.putString("buildingUuid", buildingUUID)
                 // Receivers must read this exact key string.
                 bundle.putParcelable("backroundBitmap", backgroundBitmap)
                 bundle.putString("deeplink_params", deeplinkParams)
