@@ -203,6 +203,7 @@ class HomePresenter @Inject constructor(
                 val categories = resource.data.orEmpty()
                 if (categories.isEmpty()) hasNext = false
                 view?.setCategories(categories)
+                view?.hideNoConnectionDialog()
             } else if (resource.status == Status.ERROR) {
                 isPageLoading = false
                 view?.setCategories(emptyList())
