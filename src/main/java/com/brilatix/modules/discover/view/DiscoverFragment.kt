@@ -70,9 +70,10 @@ class DiscoverFragment
     {
         super.onCreate(savedInstanceState)
         // Registering in onCreate is required because result launchers must be registered before
-        // the fragment is started. The two values of the result pair go to applyFilters in order.
+        // the fragment is started. The two values of the result pair go to applyFilters in order; a
+        // cancelled filter screen gives no pair and changes nothing.
         activityResultLauncher = registerForActivityResult(FilterActivityResultContract()) { filtersResult ->
-            presenter.handleSelectedFilters(filtersResult.first, filtersResult.second)
+            filtersResult?.let { presenter.handleSelectedFilters(it.first, it.second) }
         }
     }
 

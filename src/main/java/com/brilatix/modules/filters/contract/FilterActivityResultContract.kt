@@ -9,15 +9,15 @@ import com.brilatix.modules.filters.adapter.FilterOption
 
 /**
  * Opens the filters screen with the current selections and gives back the selected categories and
- * content types; a cancelled screen gives back nulls.
+ * content types; a cancelled screen gives back null, leaving the active filters as they were.
  */
-class FilterActivityResultContract : ActivityResultContract<Bundle, Pair<List<FilterOption>?, List<FilterOption>?>>() {
+class FilterActivityResultContract : ActivityResultContract<Bundle, Pair<List<FilterOption>?, List<FilterOption>?>?>() {
 
     override fun createIntent(context: Context, input: Bundle): Intent =
         Intent().setClassName(context, FILTERS_ACTIVITY).putExtras(input)
 
-    override fun parseResult(resultCode: Int, intent: Intent?): Pair<List<FilterOption>?, List<FilterOption>?> {
-        if (resultCode != Activity.RESULT_OK || intent == null) return Pair(null, null)
+    override fun parseResult(resultCode: Int, intent: Intent?): Pair<List<FilterOption>?, List<FilterOption>?>? {
+        if (resultCode != Activity.RESULT_OK || intent == null) return null
         return Pair(
             intent.getParcelableArrayListExtra<FilterOption>("selected_filter_categories"),
             intent.getParcelableArrayListExtra<FilterOption>("selected_filter_content_types")
