@@ -31,6 +31,7 @@ import com.brilatix.modules.main.ScreenItem
 import com.brilatix.modules.main.adapter.MainSelectorBuildingAdapter
 import com.brilatix.modules.main.contract.MainContract
 import com.brilatix.modules.main.di.DaggerMainComponent
+import com.brilatix.modules.main.presenter.MainPresenter
 import com.brilatix.modules.notifications.view.NotificationsFragment
 import com.brilatix.modules.settings.view.SettingsFragment
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
@@ -76,6 +77,10 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         binding.drawerNotifications.setOnClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             showChildScreen(null, NotificationsFragment())
+        }
+        binding.drawerUserName.setOnClickListener {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            (presenter as MainPresenter).router.openProfileScreen()
         }
         binding.drawerSettings.setOnClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
