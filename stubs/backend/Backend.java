@@ -55,7 +55,7 @@ public final class Backend {
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", router);
-        server.createContext("/images/", new ImageFiles());
+        server.createContext("/images/", new ImageFiles(state));
     }
 
     /** Starts the stand-in with a fresh seeded state; a running one is stopped first. */

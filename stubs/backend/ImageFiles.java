@@ -1,5 +1,6 @@
 // Stands in for the app's image host: serves the placeholder pictures under stubs/backend/images
-// (on the class path as backend/images/) at /images/<path>, the address default_image_url_builder names.
+// (on the class path as backend/images/) and the uploaded avatars at /images/<path>, the address
+// default_image_url_builder names.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,14 +11,21 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * GET /images/{path}: the bytes of the bundled picture of that path as image/png; 404 when none is bundled.
+ * GET /images/{path}: the bytes of the uploaded avatar or bundled picture of that path as image/png;
+ * 404 when there is none.
  */
 final class ImageFiles implements HttpHandler {
+    private final State state;
+
+    ImageFiles(State state) {
+        this.state = state;
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] bytes = null;
-        if (!path.contains("..")) {
+        byte[] bytes = state.avatars.get(path.substring("/images/".length()));
+        if (bytes == null && !path.contains("..")) {
             try (InputStream in = ImageFiles.class.getResourceAsStream("/backend" + path)) {
                 if (in != null) bytes = in.readAllBytes();
             }

@@ -3,6 +3,8 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -63,12 +65,16 @@ final class UserRoutes implements Area {
             return json;
         });
 
-        // The uploaded image is kept; its path is what the profile update then names as avatar.
+        // The uploaded image (the multipart form's base64_image field) is kept and served under
+        // images/ at its path, which the profile update then names as avatar.
         router.add("POST", "api/users/me/avatar", request -> {
             State.User user = request.user();
-            if (request.body().length == 0) throw new HttpError(400, "An image is required");
+            String form = new String(request.body(), StandardCharsets.ISO_8859_1);
+            int field = form.indexOf("name=\"base64_image\"");
+            if (field < 0) throw new HttpError(400, "An image is required");
+            int start = form.indexOf("\r\n\r\n", field) + 4;
             String path = "avatars/" + user.uuid + ".jpg";
-            state.avatars.put(path, request.body());
+            state.avatars.put(path, Base64.getMimeDecoder().decode(form.substring(start, form.indexOf("\r\n--", start))));
             return Map.of("path", path);
         });
     }

@@ -105,7 +105,7 @@ class ProfileFragment :
         if (avatarUrl.isNullOrEmpty()) {
             binding.avatar.setImageResource(R.drawable.ic_user_avatar_placeholder)
         } else {
-            binding.avatar.loadImage(avatarUrl, placeholder = R.drawable.ic_user_avatar_placeholder, isCircle = true)
+            binding.avatar.loadImage(getString(R.string.default_image_url_builder, avatarUrl), placeholder = R.drawable.ic_user_avatar_placeholder, isCircle = true)
         }
     }
 
