@@ -1,6 +1,8 @@
 package com.brilatix.modules.splash
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
@@ -15,6 +17,7 @@ import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
+import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -34,31 +37,45 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutesTest {
     private val app get() = RuntimeEnvironment.getApplication() as HqoApplication
+    private lateinit var backend: Backend
 
     @Before
     fun startBackend() {
-        Backend.start()
+        backend = Backend.start()
     }
 
     @After
     fun stopBackend() {
         app.launchDarkly?.updateFlag("MAINTENANCE_MODE", null)
         onWorker { RKStorageDatabase.getInstance(app).rkStorageDao().clearRKStorageDatabase() }
+        // The app's databases outlive the test in this JVM; a verified user's cache would greet the next test.
+        var cleared = false
+        app.component.authRepository().clearDatabases().subscribe { cleared = true }
+        idleUntil { cleared }
         Backend.stop()
     }
 
     @Test
     fun anUnconfirmedUserIsAskedForTheCode() {
-        Start.deviceId()
-        var registered = false
-        app.component.authRepository()
-            .register(SignUpEntity("new@harborpoint.test", "Nia", "Reyes", BUILDING, null, "Harbor#2025", true, false))
-            .subscribe({ registered = true }, { throw it })
-        idleUntil { registered }
+        signUp()
 
         val activity = Start.launch()
 
         assertTrue(Start.visibleFragments(activity).any { it is EnterCodeFragment })
+    }
+
+    @Test
+    fun aVerifiedUserIsNotAskedForTheCodeAgain() {
+        signUp()
+        val first = Start.launch()
+        first.findViewById<EditText>(R.id.code_view).setText(backend.state().signupCodeFor("new@harborpoint.test"))
+        idleUntil { first.findViewById<View>(R.id.next).isEnabled }
+        first.findViewById<View>(R.id.next).performClick()
+        idleUntil { visible(first).any { it is CongratsFragment } }
+
+        val relaunched = Start.launch()
+
+        assertTrue(visible(relaunched).any { it is MainFragment })
     }
 
     @Test
@@ -89,6 +106,15 @@ class SplashRoutesTest {
     }
 
     private fun visible(activity: FragmentActivity): List<Fragment> = Start.visibleFragments(activity)
+
+    private fun signUp() {
+        Start.deviceId()
+        var registered = false
+        app.component.authRepository()
+            .register(SignUpEntity("new@harborpoint.test", "Nia", "Reyes", BUILDING, null, "Harbor#2025", true, false))
+            .subscribe({ registered = true }, { throw it })
+        idleUntil { registered }
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

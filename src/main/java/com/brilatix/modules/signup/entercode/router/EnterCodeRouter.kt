@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.entercode.router
 
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.signup.entercode.contract.EnterCodeContract
@@ -9,8 +10,11 @@ import javax.inject.Inject
 class EnterCodeRouter @Inject constructor(private val fragment: EnterCodeFragment) : EnterCodeContract.Router {
 
     // The account is verified: the sign-up congratulations screen, not the password-reset one.
-    override fun navigateToCongratsScreen() =
+    // The flag keeps the splash from asking for the code again while the cached profile is unconfirmed.
+    override fun navigateToCongratsScreen() {
+        fragment.sharedPreferences.edit().putBoolean(ConstantsKt.FLAG_VERIFIED_CODE, true).apply()
         fragment.navigateToFragment(CongratsFragment.newInstance(false))
+    }
 
     // The session is dropped before this call, so sign-in starts again at the email step.
     override fun goToLogin(email: String?) =
