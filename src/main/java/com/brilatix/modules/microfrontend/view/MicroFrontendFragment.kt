@@ -114,7 +114,8 @@ class MicroFrontendFragment :
     }
 
     private fun handleHideBottomNavigationBar() {
-        binding.footerGroup.setVisible(false)
+        // Called from the page's thread, like updateNavigationState
+        runOnMainThread { binding.footerGroup.setVisible(false) }
     }
 
     override fun setTitle(webPageTitle: String) {
