@@ -168,12 +168,12 @@ class ContentScreensTest {
 
         list.getChildAt(0).performClick()
         list.getChildAt(1).performClick()
-        idle()
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
             .endsWith("NotificationDetailsActivity"))
         // Opened again, the list comes from the store and the bundled asset once more.
         show(NotificationsFragment())
-        idle()
+        idleUntil { badge.visibility == View.GONE }
 
         assertEquals(View.GONE, badge.visibility)
     }
