@@ -39,11 +39,11 @@ final class DirectoryRoutes implements Area {
             return list;
         });
 
-        // types is a comma-separated list of company types to keep.
+        // types is a comma-separated list of company types to keep; blanks around each are ignored.
         router.add("GET", "api/tenant/v1/buildings/{building}/companies", request -> {
             request.user();
             String building = request.param("building");
-            List<String> types = request.query.containsKey("types") ? List.of(request.query.get("types").split(",")) : null;
+            List<String> types = request.query.containsKey("types") ? List.of(request.query.get("types").trim().split("\\s*,\\s*")) : null;
             List<JsonObject> companies = new ArrayList<>();
             for (JsonElement c : state.array("companies")) {
                 JsonObject company = c.getAsJsonObject();
