@@ -28,8 +28,9 @@ final class AuthRoutes implements Area {
             return Reply.of(401, Map.of("message", "No building admits this e-mail domain"));
         });
 
+        // Tenant and guest buildings alike: a guest address is looked up here on its way to sign-up.
         router.add("GET", "api/auth/buildings", request ->
-                signupBuildings(state, domainOf(request.query.getOrDefault("domain", "")), false));
+                signupBuildings(state, domainOf(request.query.getOrDefault("domain", "")), null));
 
         router.add("GET", "api/auth/buildings/guest", request -> {
             List<Map<String, Object>> guests = new ArrayList<>();
@@ -128,11 +129,12 @@ final class AuthRoutes implements Area {
         return code.length() >= 4 ? code : "0".repeat(4 - code.length()) + code;
     }
 
-    static List<Map<String, Object>> signupBuildings(State state, String domain, boolean guest) {
+    /** The buildings whose domains admit the domain: guest or tenant ones as guest says, any when it is null. */
+    static List<Map<String, Object>> signupBuildings(State state, String domain, Boolean guest) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement b : state.array("buildings")) {
             JsonObject building = b.getAsJsonObject();
-            if (building.get("guest").getAsBoolean() == guest && State.strings(building, "domains").contains(domain)) {
+            if ((guest == null || building.get("guest").getAsBoolean() == guest) && State.strings(building, "domains").contains(domain)) {
                 list.add(signupBuilding(building));
             }
         }

@@ -80,6 +80,18 @@ class SignInScreensTest {
     }
 
     @Test
+    fun anAddressOfAGuestBuildingGoesOnToSignUp() {
+        val start = Start.launch()
+        type(start, "input_field", "gina@visitors.test")
+        tap(start, "next")
+
+        assertTrue(idleUntil {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .any { it.component?.className == SignUpActivity::class.java.name }
+        })
+    }
+
+    @Test
     fun ssoSignInOfANewAddressGoesThroughTheProviderPageToSignUp() {
         val app = RuntimeEnvironment.getApplication() as HqoApplication
         val start = Start.launch()
