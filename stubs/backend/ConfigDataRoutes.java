@@ -73,9 +73,9 @@ final class ConfigDataRoutes implements Area {
             return language;
         });
 
-        // Both wrappers the app reads: update_blocker_whitelabel and data.whitelabels.
+        // Both wrappers the app reads: update_blocker_whitelabel and data.whitelabels. No token: the
+        // update blocker also stops a signed-out app.
         router.add("GET", "api/whitelabels/{brand}/update-blocker", request -> {
-            request.user();
             JsonElement whitelabel = seed.getAsJsonObject("update_blockers").get(request.param("brand"));
             if (whitelabel == null) throw new HttpError(404, "Unknown brand");
             JsonArray list = new JsonArray();
