@@ -32,7 +32,7 @@ import javax.crypto.spec.PBEKeySpec;
  * as salted PBKDF2 hashes. The clock can be moved forward so expiry can be checked.
  */
 public final class State {
-    static final Duration CODE_LIFETIME = Duration.ofMinutes(15);
+    static final Duration CODE_LIFETIME = Duration.ofHours(24);
 
     private static final SecureRandom RANDOM = new SecureRandom();
 

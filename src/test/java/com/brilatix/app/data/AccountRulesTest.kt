@@ -209,7 +209,7 @@ class AccountRulesTest {
         val repository = forgotPasswordRepository()
         repository.requestCode(EmailRequestEntity(ADA)).blockingAwait()
         val code = server.backend.state().resetCodeFor(ADA).toInt()
-        server.backend.state().advanceClock(Duration.ofMinutes(16))
+        server.backend.state().advanceClock(Duration.ofHours(25))
 
         val refused = repository.validateCode(ForgotPasswordRequestEntity(code, ADA, "Fresh#2025")).test().errors().single()
 
