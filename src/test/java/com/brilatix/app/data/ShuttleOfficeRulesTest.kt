@@ -32,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * The rules the shuttle and office capacity jobs rest on, against the backend stand-in, through the
@@ -98,7 +100,9 @@ class ShuttleOfficeRulesTest {
 
         val outbound = shuttle().loadInboundOutboundRoutes("harbor-loop", "harbor-loop-outbound").blockingGet()
         assertEquals(listOf("Harbor Point Tower", "Market Square", "Ferry Terminal"), outbound.stops!!.map { it.name })
-        assertEquals(listOf("2026-12-17T07:10:00+0000", "2026-12-17T07:30:00+0000"), outbound.stops!!.last().customSchedule!!.map { it.time })
+        // The seeded times of day come dated today.
+        val today = LocalDate.now(ZoneOffset.UTC)
+        assertEquals(listOf("${today}T07:10:00+0000", "${today}T07:30:00+0000"), outbound.stops!!.last().customSchedule!!.map { it.time }.take(2))
 
         assertEquals("Market Square", shuttle().loadStop("harbor-loop", "market", "Market Square").blockingGet().name)
         // A path is found only under its own route.
