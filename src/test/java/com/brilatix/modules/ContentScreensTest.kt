@@ -95,9 +95,14 @@ class ContentScreensTest {
 
     @Test
     fun anRsvpShowsItsNewStateAtOnce() {
+        // The typed event screen: the content service, on as configured, is turned off.
+        val app = RuntimeEnvironment.getApplication() as HqoApplication
+        (app.launchDarkly ?: LDClient.init(app, LDConfig.Builder().build(), LDUser.Builder("tenant").build(), 0)
+            .also { app.launchDarkly = it }).updateFlag("content_service", false)
         ArticleViewActivity.navigate(main, CategoryInfoEntity("event-harbor-mixer", "eventpost", true, "Tenant mixer"))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val article = Robolectric.buildActivity(ArticleViewActivity::class.java, started).setup().get()
+        app.launchDarkly!!.updateFlag("content_service", null)
         val rsvp = article.findViewById<View>(R.id.action_button)!!
         idleUntil { rsvp.isShown }
 
