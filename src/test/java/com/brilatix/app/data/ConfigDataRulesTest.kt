@@ -166,7 +166,7 @@ class ConfigDataRulesTest {
 
         val first = repository.loadUtilityButtons(HARBOR).test().values()
         assertEquals(first.last().error.toString(), listOf(Status.SUCCESS), first.map { it.status })
-        assertEquals(listOf("Amenities", "Cafe Menu", "Shuttle"), first.last().data!!.map { it.name })
+        assertEquals(listOf("Amenities", "Cafe Menu", "Shuttle", "Mobile Access", "Directory", "Community", "Concierge"), first.last().data!!.map { it.name })
         assertEquals(listOf("FOOD"), first.last().data!![1].companyNames)
 
         val second = repository.loadUtilityButtons(HARBOR).test().values()
@@ -178,7 +178,7 @@ class ConfigDataRulesTest {
         val offline = repository.loadUtilityButtons(HARBOR).test().values()
         assertEquals(listOf(Status.LOADING, Status.ERROR), offline.map { it.status })
         assertEquals(first.last().data!!.map { it.uuid }, offline.last().data!!.map { it.uuid })
-        assertEquals(3, repository.loadCachedUtilityButtons(HARBOR).blockingGet().size)
+        assertEquals(7, repository.loadCachedUtilityButtons(HARBOR).blockingGet().size)
         database.close()
     }
 
