@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.brilatix.R;
 
 /**
@@ -25,11 +24,15 @@ public final class FragmentCommunityForumBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
+  public final TextView createPost;
+
+  @NonNull
   public final RecyclerView postsList;
 
-  public FragmentCommunityForumBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView postsList) {
+  public FragmentCommunityForumBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView createPost, @NonNull RecyclerView postsList) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.createPost = createPost;
     this.postsList = postsList;
   }
 
@@ -64,13 +67,19 @@ public final class FragmentCommunityForumBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.create_post;
+      TextView createPost = ViewBindings.findChildViewById(rootView, id);
+      if (createPost == null) {
+        break missingId;
+      }
+
       id = R.id.posts_list;
       RecyclerView postsList = ViewBindings.findChildViewById(rootView, id);
       if (postsList == null) {
         break missingId;
       }
 
-      return new FragmentCommunityForumBinding((LinearLayout) rootView, toolbar, postsList);
+      return new FragmentCommunityForumBinding((LinearLayout) rootView, toolbar, createPost, postsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

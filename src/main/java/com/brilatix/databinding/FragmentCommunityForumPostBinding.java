@@ -5,13 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.brilatix.R;
 
 /**
@@ -34,17 +32,21 @@ public final class FragmentCommunityForumPostBinding implements ViewBinding {
   public final TextView body;
 
   @NonNull
+  public final TextView comments;
+
+  @NonNull
   public final TextView email;
 
   @NonNull
   public final TextView delete;
 
-  public FragmentCommunityForumPostBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull TextView sender, @NonNull TextView body, @NonNull TextView email, @NonNull TextView delete) {
+  public FragmentCommunityForumPostBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull TextView sender, @NonNull TextView body, @NonNull TextView comments, @NonNull TextView email, @NonNull TextView delete) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.title = title;
     this.sender = sender;
     this.body = body;
+    this.comments = comments;
     this.email = email;
     this.delete = delete;
   }
@@ -98,6 +100,12 @@ public final class FragmentCommunityForumPostBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.comments;
+      TextView comments = ViewBindings.findChildViewById(rootView, id);
+      if (comments == null) {
+        break missingId;
+      }
+
       id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
@@ -110,7 +118,7 @@ public final class FragmentCommunityForumPostBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCommunityForumPostBinding((LinearLayout) rootView, toolbar, title, sender, body, email, delete);
+      return new FragmentCommunityForumPostBinding((LinearLayout) rootView, toolbar, title, sender, body, comments, email, delete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,10 @@ package com.brilatix.services;
 
 import com.brilatix.core.data.repository.Resource;
 import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity;
+import com.brilatix.entities.communityforum.CommunityForumCreatePostBodyEntity;
+import com.brilatix.entities.communityforum.CommunityForumCreatePostReplyBodyEntity;
 import com.brilatix.entities.communityforum.CommunityForumPostEntity;
+import com.brilatix.entities.communityforum.CommunityForumPostReplyEntity;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -29,4 +32,18 @@ public interface CommunityForumRepository {
      * The users who accepted the forum rules.
      */
     @NotNull Single<List<CommunityForumAcceptancesBodyEntity>> getAcceptances();
+    /**
+     * Records that the user accepted the forum rules.
+     */
+    @NotNull Completable addAcceptance(@NotNull CommunityForumAcceptancesBodyEntity acceptance);
+    @NotNull Completable createPost(@NotNull CommunityForumCreatePostBodyEntity post);
+    /**
+     * The replies of a post, oldest first.
+     */
+    @NotNull Single<List<CommunityForumPostReplyEntity>> loadReplies(@NotNull String postId);
+    @NotNull Completable createReply(@NotNull String postId, @NotNull CommunityForumCreatePostReplyBodyEntity reply);
+    /**
+     * Only the author may delete a reply.
+     */
+    @NotNull Completable deleteReply(@NotNull String replyUuid);
 }

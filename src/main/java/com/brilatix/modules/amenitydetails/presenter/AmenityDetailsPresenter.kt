@@ -19,7 +19,7 @@ class AmenityDetailsPresenter @Inject constructor(
         private val localizationProvider: LocalizedStringsProvider
 ) : AmenityDetailsContract.Presenter {
 
-    private var view: AmenityDetailsContract.View? = null
+    var view: AmenityDetailsContract.View? = null
 
     /**
      * Needs bindView first; without a view the keys are null and nothing loads.

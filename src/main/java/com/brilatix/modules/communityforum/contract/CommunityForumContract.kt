@@ -13,10 +13,12 @@ interface CommunityForumContract {
 
     interface Router : BaseRouter {
         fun openPost(post: CommunityForumPostEntity)
+        fun openCreatePost()
     }
 
     interface Presenter : BasePresenter {
         fun loadPosts()
         fun handlePostClick(post: CommunityForumPostEntity)
+        fun handleCreatePostClick()
     }
 }

@@ -63,6 +63,10 @@ class CommunityForumPresenter @Inject constructor(
         router.openPost(post)
     }
 
+    override fun handleCreatePostClick() {
+        router.openCreatePost()
+    }
+
     companion object {
         private const val FIRST_PAGE = 0
     }

@@ -3,6 +3,7 @@ package com.brilatix.modules.communityforum.router
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
 import com.brilatix.modules.communityforum.contract.CommunityForumContract
 import com.brilatix.modules.communityforum.view.CommunityForumFragment
+import com.brilatix.modules.communityforumpost.create.view.CommunityForumCreatePostFragment
 import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
 
 class CommunityForumRouter(private val fragment: CommunityForumFragment) : CommunityForumContract.Router {
@@ -13,4 +14,7 @@ class CommunityForumRouter(private val fragment: CommunityForumFragment) : Commu
 
     override fun openPost(post: CommunityForumPostEntity) =
         fragment.navigateToFragment(CommunityForumPostFragment.newInstance(post), emptyMap(), true)
+
+    override fun openCreatePost() =
+        fragment.navigateToFragment(CommunityForumCreatePostFragment.newInstance(), emptyMap(), true)
 }

@@ -16,7 +16,7 @@ import com.brilatix.modules.communityforum.di.DaggerCommunityForumComponent
 import com.brilatix.modules.communityforum.presenter.CommunityForumPresenter
 
 /**
- * The building's community forum: its posts, each opening its own screen.
+ * The building's community forum: its posts, each opening its own screen, and a new post.
  */
 class CommunityForumFragment :
     BaseToolbarFragment<CommunityForumPresenter, CommunityForumContract.View, FragmentCommunityForumBinding>(),
@@ -45,6 +45,7 @@ class CommunityForumFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.postsList.layoutManager = LinearLayoutManager(requireContext())
         binding.postsList.adapter = adapter
+        binding.createPost.setOnClickListener { presenter.handleCreatePostClick() }
     }
 
     override fun onResume() {

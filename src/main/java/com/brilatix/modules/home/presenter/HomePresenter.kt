@@ -28,6 +28,7 @@ import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.mobileaccess.services.MobileAccessRepository
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.contract.HomeContract
+import com.brilatix.modules.home.contract.HomeScreenContentData
 import com.brilatix.modules.home.contract.UpdateCachedDataStatus
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.services.BuildingsPublicRepository
@@ -43,7 +44,9 @@ import com.brilatix.services.UserInfoRepository
 import com.brilatix.services.UtilityButtonsRepository
 import com.brilatix.services.WalletRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 import java.io.IOException
 import javax.inject.Inject
 import timber.log.Timber
@@ -139,16 +142,36 @@ class HomePresenter @Inject constructor(
         }, { Timber.e(it) }).let { disposables.add(it) }
     }
 
+    /** Loads the whole home of the default building again and shows it in place of the cached one. */
+    @Suppress("UNCHECKED_CAST")
     private fun refreshCachedContent() {
         pageNumber = 0
         hasNext = true
-        homeScreenContentRepository.loadFirstHomeScreenContent(buildingUuid).subscribe({ categories ->
-            view?.hideCacheBanner()
-            view?.setCategories(categories)
-        }, {
-            Timber.e(it, "unable to update cache")
-            view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
-        }).let { disposables.add(it) }
+        val update = CompositeDisposable()
+        update.add(
+            userInfoRepository.loadUserInfo()
+                .filter { it.status != Status.LOADING }
+                .take(1)
+                .map { HomeScreenContentData(it) }
+                .flatMap(HomePresenterFunction(this, 1) as Function<HomeScreenContentData, Observable<HomeScreenContentData>>)
+                .flatMap(HomePresenterFunction(this, 2) as Function<HomeScreenContentData, Observable<HomeScreenContentData>>)
+                .subscribe(CacheUpdateConsumer(update, this, 0), CacheUpdateConsumer(update, this, 1))
+        )
+        disposables.add(update)
+    }
+
+    /** Shows a whole home loaded at once: theme and building apps, content and promoted article. */
+    fun setHomeScreenData(data: HomeScreenContentData) {
+        val uuid = data.defaultBuilding.orElse(null)?.uuid.orEmpty()
+        data.theme?.data?.let { theme ->
+            view?.setBuildingData(theme)
+            data.utilityButtons?.data?.let {
+                val isGecinaBuilding = context.resources.getStringArray(R.array.gecina_buildings_uuids).contains(uuid)
+                view?.setModules(it.toMutableList(), theme, isGecinaBuilding)
+            }
+        }
+        data.homeScreenContent.ifPresent { view?.setCategories(it) }
+        data.promotedArticle?.let { view?.setPromotedArticle(it.data, true) }
     }
 
     /** Loads theme, building apps, promoted article and the first content page of the default building. */

@@ -1,11 +1,14 @@
 package com.brilatix.modules.home.presenter
 
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.modules.home.contract.HomeScreenContentData
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function
+import java.util.Optional
 
 /**
  * Shared [Function] for the reactive chains of [HomePresenter]; [classId] selects which mapping is applied.
@@ -53,17 +56,17 @@ internal class HomePresenterFunction(
                 // Relies on defaultBuilding having been set by branch 1. With no building, every
                 // per-building load below uses an empty uuid.
                 val defaultBuildingUuid =
-                    content.defaultBuilding.data?.uuid.orEmpty()
+                    content.defaultBuilding.orElse(null)?.uuid.orEmpty()
 
                     // zip waits for one item from each of the eight sources and pairs them by
-                    // position. skipWhile drops placeholder items, so the first combined item
-                    // carries loaded values. onErrorReturn swaps a failure for the same
-                    // placeholder, so one failing source doesn't fail the whole result. A source
-                    // that emits only placeholders and then completes ends the zip with no item.
+                    // position. skipWhile drops loading items, so the first combined item
+                    // carries loaded values. onErrorReturn swaps a failure for an error resource
+                    // or an empty Optional, so one failing source doesn't fail the whole result. A
+                    // source that completes while still loading ends the zip with no item.
                     Observable.zip(
                         paymentsRepository.getPaymentCards()
-                            .skipWhile{ emptyList -> emptyList.isEmpty() }
-                            .onErrorReturn { emptyList() },
+                            .skipWhile { resource -> resource.status == Status.LOADING }
+                            .onErrorReturn { Resource.error(it, emptyList()) },
                         companiesRepository.getCompanyByUuid(content.userInfo.data?.companyUuid)
                             .map { company ->
                                 Optional.of(
@@ -73,30 +76,30 @@ internal class HomePresenterFunction(
                             .onErrorReturn { Optional.empty() }
                             .toObservable(),
                         themeRepository.loadTheme(defaultBuildingUuid)
-                            .skipWhile{ theme -> theme == ThemeEntity.EMPTY }
-                            .onErrorReturn { ThemeEntity.EMPTY },
+                            .skipWhile { theme -> theme.status == Status.LOADING }
+                            .onErrorReturn { Resource.error(it, null) },
                         utilityButtonsRepository.loadUtilityButtons(defaultBuildingUuid)
-                            .skipWhile { listOfUtilityButtonEntities -> listOfUtilityButtonEntities.isEmpty()}
-                            .onErrorReturn { emptyList() },
+                            .skipWhile { listOfUtilityButtonEntities -> listOfUtilityButtonEntities.status == Status.LOADING }
+                            .onErrorReturn { Resource.error(it, emptyList()) },
                         homeScreenContentRepository.loadFirstHomeScreenContent(
                             defaultBuildingUuid
                         )
                             .map { categoryDataEntity ->
-                                Optional.of<CategoryDataEntity>(
+                                Optional.of<List<CategoryDataEntity>>(
                                     categoryDataEntity
                                 )
                             }
                             .onErrorReturn { Optional.empty() }
                             .toObservable(),
                         promotedArticleRepository.loadPromotedArticle(defaultBuildingUuid)
-                            .skipWhile { articleEntity -> articleEntity == PromotedArticleEntity.EMPTY }
-                            .onErrorReturn { PromotedArticleEntity.EMPTY },
+                            .skipWhile { articleEntity -> articleEntity.status == Status.LOADING }
+                            .onErrorReturn { Resource.error(it, null) },
                         walletRepository.loadWallet()
-                            .skipWhile { walletEntity -> walletEntity == WalletEntity() }
-                            .onErrorReturn { WalletEntity() },
+                            .skipWhile { walletEntity -> walletEntity.status == Status.LOADING }
+                            .onErrorReturn { Resource.error(it, null) },
                         homeScreenContentRepository.loadSpotlightItems(defaultBuildingUuid)
                             .map { categoryDataEntity ->
-                                Optional.of<CategoryDataEntity>(
+                                Optional.of<List<CategoryDataEntity>>(
                                     categoryDataEntity
                                 )
                             }

@@ -17,6 +17,7 @@ import com.brilatix.orderahead.data.entities.vendor.VendorResponse
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import java.util.Optional
 
 // Shared mapper; classId selects which of the presenter/repository mappings is applied.
 class HomePresenterLambda10(val classId: Int): Function<Any?, Any?> {
@@ -24,38 +25,38 @@ class HomePresenterLambda10(val classId: Int): Function<Any?, Any?> {
      * The input must match the cast for this classId, or a ClassCastException is thrown. For
      * generic types such as Resource<UserInfoEntity>, only the raw class is checked at runtime.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         // Any classId outside 0–28 reaches the else branch, so 29 and every unlisted value cast
         // the input to MenuItemResponse.
         when(classId) {
             0 -> return (o as BuildingEntity).let {  Resource.success(it) }
-            1 -> return (o as Resource<UserInfoEntity>).let { it.data?.uuid }
+            1 -> return (o as Resource<UserInfoEntity>).let { Optional.ofNullable(it.data?.uuid) }
             2 -> return (o as Throwable).let { Resource.error(it, null) }
             // The error keeps an empty list as data, so list consumers see a non-null value.
-            3 -> return (o as Throwable).let { Resource.error(it, emptyList()) }
+            3 -> return (o as Throwable).let { Resource.error(it, emptyList<Any>()) }
             4 -> return (o as Throwable).let { Resource.error(it, null) }
             5 -> return (o as Throwable).let { Resource.error(it, null) }
             6 -> return (o as Throwable).let { Resource.error(it, null) }
             7 -> return (o as List<*>).let { Resource.success(it) }
             8 -> return (o as Throwable).let { Resource.error(it, null) }
-            9 -> return (o as Throwable).let { Resource.error(it, emptyList()) }
+            9 -> return (o as Throwable).let { Resource.error(it, emptyList<Any>()) }
             10 -> return (o as CompanyEntity).let { Resource.success(it) }
             11 -> return (o as Throwable).let { Resource.error(it, null) }
             12 -> return (o as Throwable).let { Resource.error(it, null) }
-            13 -> return (o as Throwable).let { Resource.error(it, emptyList()) }
+            13 -> return (o as Throwable).let { Resource.error(it, emptyList<Any>()) }
             14 -> return (o as List<*>).let { Resource.success(it) }
             15 -> return (o as Throwable).let { Resource.error(it, null) }
-            16 -> return (o as Resource<UserInfoEntity>).let { it.data?.uuid }
+            16 -> return (o as Resource<UserInfoEntity>).let { Optional.ofNullable(it.data?.uuid) }
             // A failure becomes a building with id -1L instead of an error, so the stream
             // continues.
             17 -> return (o as Throwable).let { BuildingEntity(id = -1L) }
-            // A null card list or no matching id gives null. With duplicate ids, the first match
+            // A null card list or no matching id gives an empty Optional. With duplicate ids, the first match
             // wins.
             18 -> return (o as Pair<List<PaymentCardEntity>?, Any?>).let {
                 val paymentCardEntityId = it.second
-                it.first?.find { paymentCardEntity ->
+                Optional.ofNullable(it.first?.find { paymentCardEntity ->
                     paymentCardEntity.id == paymentCardEntityId
-                }
+                })
             }
             // The error is swallowed, and an empty list is emitted instead.
             19 -> return (o as Throwable).let { emptyList<Nothing>() }
@@ -64,15 +65,15 @@ class HomePresenterLambda10(val classId: Int): Function<Any?, Any?> {
             20 -> return (o as Throwable).let { Resource<Any>(Status.ERROR, null, it) }
             21 -> return (o as Throwable).let { emptyList<Nothing>() }
             22 -> return (o as MenuItemDetailsResponse).toDomainEntity()
-            23 -> return (o as OrderItemsResponse).data?.toDomainEntity()
+            23 -> return (o as OrderItemsResponse).data?.toDomainEntity().let { Optional.ofNullable(it) }
             24 -> return (o as ProviderAuthUrl).toDomainEntity()
             25 -> return (o as UIMetadataResponse).toDomainEntity()
-            26 -> return (o as VendorResponse).vendor?.toDomainEntity()
+            26 -> return (o as VendorResponse).vendor?.toDomainEntity().let { Optional.ofNullable(it) }
             // This case returns a Single rather than the list, so it fits flatMap, unlike the
             // plain mappings.
-            27 -> return (o as List<Address>).map { it.toDomainEntity() }.let(Single::just)
+            27 -> return (o as List<Address>).map { it.toDomainEntity() }.let { Single.just(it) }
             28 -> return (o as List<Country>).map { it.toDomainEntity() }
-            else -> return (o as MenuItemResponse).responseData?.category?.menuItems?.map { it.toDomainEntity() }
+            else -> return (o as MenuItemResponse).responseData?.category?.menuItems?.map { it.toDomainEntity() }.let { Optional.ofNullable(it) }
         }
     }
     /**

@@ -13,7 +13,7 @@ interface LanguagesContract {
     }
 
     interface Router : BaseRouter {
-        fun navigateToHome()
+        fun navigateToMainScreen()
     }
 
     interface Presenter : BasePresenter {

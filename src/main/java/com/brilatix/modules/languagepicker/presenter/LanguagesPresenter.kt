@@ -8,13 +8,14 @@ import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.modules.home.presenter.SharedPresenterConsumer
 import com.brilatix.modules.languagepicker.contract.LanguagesContract
 import com.brilatix.services.LocalizationRepository
 import javax.inject.Inject
 
 class LanguagesPresenter @Inject constructor(
-    private val router: LanguagesContract.Router,
-    private val sharedPreferences: SharedPreferences,
+    val router: LanguagesContract.Router,
+    val sharedPreferences: SharedPreferences,
     private val localizationRepository: LocalizationRepository,
     private val localizationProvider: LocalizedStringsProvider
 ) : LanguagesContract.Presenter {
@@ -50,13 +51,7 @@ class LanguagesPresenter @Inject constructor(
                     localizationRepository.saveLocalization(language.languageCode, it)
                 }
                 .withDefaultProgressObserver(view)
-                .subscribe(
-                        {
-                            sharedPreferences.edit().putSerializable(ConstantsKt.SELECTED_LANGUAGE, language).apply()
-                            router.navigateToHome()
-                        },
-                        { }
-                )
+                .subscribe(SharedPresenterConsumer(this, language), { })
     }
 
     override fun unbindView() {

@@ -13,7 +13,7 @@ class LanguagesRouter @Inject constructor(
         fragment.requireActivity().finish()
     }
 
-    override fun navigateToHome() {
+    override fun navigateToMainScreen() {
         // The app starts over from its launcher screen, so every screen is built again in the new
         // language.
         val activity = fragment.requireActivity()

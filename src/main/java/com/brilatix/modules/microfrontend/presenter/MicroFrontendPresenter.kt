@@ -34,17 +34,17 @@ import java.net.URISyntaxException
 import javax.inject.Inject
 
 class MicroFrontendPresenter @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val router: MicroFrontendContract.Router,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,
-    private val tokenProvider: TokenProvider,
-    private val sharedPreferences: SharedPreferences
+    val tokenProvider: TokenProvider,
+    val sharedPreferences: SharedPreferences
 ) : MicroFrontendContract.Presenter {
 
-    private var view: MicroFrontendContract.View? = null
+    var view: MicroFrontendContract.View? = null
 
-    private var url: String? = null
+    var url: String? = null
 
     private var redirectAction: (() -> Unit)? = null
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 class OfficeCapacityPresenter @Inject constructor(
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,
-    private val officeCapacityRepository: OfficeCapacityRepository,
+    val officeCapacityRepository: OfficeCapacityRepository,
     private val localizationProvider: LocalizedStringsProvider,
     private val router: OfficeCapacityRouter,
 ) : OfficeCapacityContract.Presenter {

@@ -22,7 +22,7 @@ interface PasswordContract {
 
     interface Router : BaseRouter {
         fun navigateBack()
-        fun openForgotPassword(email: String)
+        fun openVerifyAccount(email: String)
         fun openMain(background: Bitmap?, logo: Bitmap?)
     }
 }

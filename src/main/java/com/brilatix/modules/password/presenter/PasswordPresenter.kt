@@ -11,6 +11,7 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.forgotpassword.EmailRequestEntity
 import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
+import com.brilatix.modules.home.presenter.HomePresenterAction1
 import com.brilatix.modules.password.contract.PasswordContract
 import com.brilatix.services.AuthRepository
 import com.brilatix.services.BuildingsPublicRepository
@@ -25,7 +26,7 @@ import timber.log.Timber
 
 class PasswordPresenter @Inject constructor(
         private val context: Context,
-        private val router: PasswordContract.Router,
+        val router: PasswordContract.Router,
         private val authRepository: AuthRepository,
         private val themeRepository: ThemeRepository,
         private val buildingsPublicRepository: BuildingsPublicRepository,
@@ -47,9 +48,7 @@ class PasswordPresenter @Inject constructor(
     }
 
     override fun handleForgotPasswordClick(email: String) {
-        forgotPasswordRepository.requestCode(EmailRequestEntity(email)).subscribe({
-            router.openForgotPassword(email)
-        }, {
+        forgotPasswordRepository.requestCode(EmailRequestEntity(email)).subscribe(HomePresenterAction1(this, email), {
             // On failure the user stays on this screen; the error is only logged.
             Timber.e(it, "Requesting code error")
         })

@@ -15,7 +15,7 @@ class PasswordRouter @Inject constructor(private val fragment: PasswordFragment)
     }
 
     // The reset code has already been requested; back returns to the password screen.
-    override fun openForgotPassword(email: String) =
+    override fun openVerifyAccount(email: String) =
         fragment.navigateToFragment(ForgotPasswordVerifyAccountFragment.newInstance(email), emptyMap(), true)
 
     // Signed in: the splash runs again with the new token and opens the main screen.

@@ -1,5 +1,6 @@
 package com.brilatix.modules.settings.contract
 
+import android.content.Intent
 import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.router.BaseRouter
@@ -13,6 +14,7 @@ interface SettingsContract {
         fun setHeaderFarm(farm: String)
         fun setHeaderVersion(version: String)
         fun setSelectedLanguage(language: Language)
+        fun sendMailToSupport(intent: Intent)
     }
 
     interface Router : BaseRouter {

@@ -29,7 +29,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class SettingsPresenter @Inject constructor(
-    private val context: Context,
+    val context: Context,
     internal val router: SettingsContract.Router,
     private val authRepository: AuthRepository,
     private val userInfoRepository: UserInfoRepository,
@@ -39,10 +39,10 @@ class SettingsPresenter @Inject constructor(
     internal val macManager: MACInterface,
     private val tokenProvider: TokenProvider,
     private val dallanexSdk: DallanexInterface,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
 ) : SettingsContract.Presenter {
 
-    private var view: SettingsContract.View? = null
+    var view: SettingsContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement SettingsContract.View leaves this null, so every later

@@ -1,6 +1,7 @@
 package com.brilatix.modules.settings.view
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -139,6 +140,10 @@ class SettingsFragment :
 
     override fun setSelectedLanguage(language: Language) {
         binding.selectedLanguage.text = localizedStrings[language.getLocalizedStringKey()] ?: language.displayName
+    }
+
+    override fun sendMailToSupport(intent: Intent) {
+        intent.resolveActivity(requireContext().packageManager)?.let { startActivity(intent) }
     }
 
     override fun applyFonts() {

@@ -15,13 +15,14 @@ import com.brilatix.services.BuildingsPublicRepository
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import com.brilatix.modules.home.presenter.HomePresenterAction1
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class BuildingsPublicRepositoryImpl @Inject constructor(
     private val buildingsService: BuildingsPublicApiService,
-    private val userInfoDao: UserInfoDao,
+    val userInfoDao: UserInfoDao,
     private val buildingsDao: BuildingDao,
     private val userInfoApiService: UserInfoApiService
 ) : NetworkBoundResource<Unit, List<Building>>(),
@@ -102,7 +103,7 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
      * call fails; the primary uuid is stored only after the server accepts the update.
      */
     override fun updateDefaultBuildingUuid(buildingUuid: String, updateProfile: Boolean): Completable {
-        return Completable.fromAction { userInfoDao.setSelectedBuildingUuid(buildingUuid) }
+        return Completable.fromAction(HomePresenterAction1(this, buildingUuid))
             .andThen(if (updateProfile) {
                 userInfoApiService.updateUserProfile(
                     UserUpdate(null, null, null, buildingUuid),

@@ -1,6 +1,7 @@
 package com.brilatix.app.data.communityforum.entities
 
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
+import com.brilatix.entities.communityforum.CommunityForumPostReplyEntity
 import com.brilatix.entities.communityforum.CommunityForumPostSenderInfoEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -48,4 +49,43 @@ data class CommunityForumPostsRequest(
     val limit: Int,
     val offset: Int,
     val category: String?
+)
+
+/**
+ * A reply to a post.
+ */
+@JsonClass(generateAdapter = true)
+data class CommunityForumPostReply(
+    @Json(name = "uuid") val uuid: String? = null,
+    @Json(name = "post_id") val postId: String? = null,
+    @Json(name = "body") val body: String? = null,
+    @Json(name = "sender_uuid") val senderUuid: String? = null,
+    @Json(name = "sender_info") val senderInfo: CommunityForumPostSenderInfo? = null,
+    @Json(name = "created_at") val createdAt: String? = null,
+    @Json(name = "updated_at") val updatedAt: String? = null
+) {
+    fun toDomainEntity() = CommunityForumPostReplyEntity(
+        uuid, postId, body, senderUuid, senderInfo?.toDomainEntity(), createdAt, updatedAt
+    )
+}
+
+/**
+ * The replies of a post, oldest first.
+ */
+@JsonClass(generateAdapter = true)
+data class CommunityForumPostRepliesResponse(
+    @Json(name = "data") val data: List<CommunityForumPostReply>? = null
+)
+
+@JsonClass(generateAdapter = true)
+data class CommunityForumCreatePostReplyBody(
+    @Json(name = "body") val body: String? = null
+)
+
+@JsonClass(generateAdapter = true)
+data class CommunityForumCreatePostBody(
+    @Json(name = "building_uuid") val buildingUuid: String? = null,
+    @Json(name = "category") val category: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "body") val body: String? = null
 )

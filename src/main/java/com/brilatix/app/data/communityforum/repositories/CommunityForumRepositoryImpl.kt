@@ -1,5 +1,8 @@
 package com.brilatix.app.data.communityforum.repositories
 
+import com.brilatix.app.data.communityforum.entities.CommunityForumAcceptancesBody
+import com.brilatix.app.data.communityforum.entities.CommunityForumCreatePostBody
+import com.brilatix.app.data.communityforum.entities.CommunityForumCreatePostReplyBody
 import com.brilatix.app.data.communityforum.entities.CommunityForumPost
 import com.brilatix.app.data.communityforum.entities.CommunityForumPostsRequest
 import com.brilatix.app.data.communityforum.services.CommunityForumApiService
@@ -7,7 +10,10 @@ import com.brilatix.core.data.repository.NetworkBoundResource
 import com.brilatix.core.data.repository.RemoteResourceBinder
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
+import com.brilatix.entities.communityforum.CommunityForumCreatePostBodyEntity
+import com.brilatix.entities.communityforum.CommunityForumCreatePostReplyBodyEntity
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
+import com.brilatix.entities.communityforum.CommunityForumPostReplyEntity
 import com.brilatix.services.CommunityForumRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -47,6 +53,32 @@ class CommunityForumRepositoryImpl @Inject constructor(
     override fun getAcceptances(): Single<List<CommunityForumAcceptancesBodyEntity>> =
         service.getAcceptances()
             .map { acceptances -> acceptances.map { it.toDomainEntity() } }
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+
+    override fun addAcceptance(acceptance: CommunityForumAcceptancesBodyEntity): Completable =
+        service.addAcceptance(CommunityForumAcceptancesBody(acceptance.userUuid))
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+
+    override fun createPost(post: CommunityForumCreatePostBodyEntity): Completable =
+        service.createPost(CommunityForumCreatePostBody(post.buildingUuid, post.category, post.title, post.body))
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+
+    override fun loadReplies(postId: String): Single<List<CommunityForumPostReplyEntity>> =
+        service.getReplies(postId)
+            .map { response -> response.data.orEmpty().map { it.toDomainEntity() } }
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+
+    override fun createReply(postId: String, reply: CommunityForumCreatePostReplyBodyEntity): Completable =
+        service.createReply(postId, CommunityForumCreatePostReplyBody(reply.body))
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+
+    override fun deleteReply(replyUuid: String): Completable =
+        service.deleteReply(replyUuid)
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
 }

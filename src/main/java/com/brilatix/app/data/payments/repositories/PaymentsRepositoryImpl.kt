@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class PaymentsRepositoryImpl @Inject constructor(
     private val service: PaymentsApiService,
-    private val paymentDb: PaymentDao,
+    val paymentDb: PaymentDao,
     private val userInfoDao: UserInfoDao,
     private val paymentCardDao: PaymentCardDao
 ) : NetworkBoundResource<Unit, List<PaymentCard>>(), PaymentsRepository {

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
     private val service: WhitelabelBaseUrlApiService,
-    private val sharedPreferences: SharedPreferences
+    val sharedPreferences: SharedPreferences
 ) : WhitelabelBaseUrlRepository {
 
     override fun loadBaseUrl(): Completable = service.getRuntimeConfigs()

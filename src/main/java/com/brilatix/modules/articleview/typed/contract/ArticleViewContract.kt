@@ -17,6 +17,8 @@ interface ArticleViewContract {
     interface View : BaseArticleViewContract.View {
         fun onDataLoaded(post: PostEntity)
         fun onDataLoaded(offer: OfferResponseEntity)
+        fun setPost(post: PostEntity) = onDataLoaded(post)
+        fun setOffer(offer: OfferResponseEntity) = onDataLoaded(offer)
         fun getUrlAndOpenEvent(event: EventEntity, userInfo: UserInfoEntity)
     }
 

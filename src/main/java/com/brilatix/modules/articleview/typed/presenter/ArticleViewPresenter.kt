@@ -49,7 +49,7 @@ class ArticleViewPresenter @Inject constructor(
     trackRepository
 ), ArticleViewContract.Presenter {
 
-    private var view: ArticleViewContract.View? = null
+    var view: ArticleViewContract.View? = null
 
     override fun <ViewType : BaseView?> bindView(view: ViewType) {
         // A view that is not an ArticleViewContract.View leaves this null, so every later view
@@ -199,7 +199,7 @@ class ArticleViewPresenter @Inject constructor(
     /**
      * Opens the screen that matches the attachable type of the post. Unsupported types are ignored.
      */
-    private fun openPostActionContent(entity: PostDataEntity) {
+    fun openPostActionContent(entity: PostDataEntity) {
         // A microfrontend CTA URL takes precedence over the attachable type, so none of the type
         // branches below run for it.
         if (isMicrofrontendContent(entity.getCtaUrl())) {

@@ -19,6 +19,7 @@ interface CommunityForumPostContract {
 
     interface Router : BaseRouter {
         fun openEmail(entity: CommunityForumPostEntity)
+        fun openComments(entity: CommunityForumPostEntity, userUuid: String)
     }
 
     interface Presenter : BasePresenter {

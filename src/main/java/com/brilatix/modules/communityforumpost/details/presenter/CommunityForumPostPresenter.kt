@@ -10,7 +10,7 @@ import com.brilatix.services.UserInfoRepository
 import javax.inject.Inject
 
 class CommunityForumPostPresenter @Inject constructor(
-    private val router: CommunityForumPostContract.Router,
+    val router: CommunityForumPostContract.Router,
     private val userInfoRepository: UserInfoRepository,
     private val communityForumRepository: CommunityForumRepository,
     private val localizationProvider: LocalizedStringsProvider

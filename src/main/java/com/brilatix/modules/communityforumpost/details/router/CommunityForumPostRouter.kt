@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
 import com.brilatix.modules.communityforumpost.details.contract.CommunityForumPostContract
+import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumCommentsScreenArgument
 import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
 
 class CommunityForumPostRouter(private val fragment: CommunityForumPostFragment) : CommunityForumPostContract.Router {
@@ -20,4 +21,7 @@ class CommunityForumPostRouter(private val fragment: CommunityForumPostFragment)
             .putExtra(Intent.EXTRA_SUBJECT, entity.title.orEmpty())
         intent.resolveActivity(fragment.requireContext().packageManager)?.let { fragment.startActivity(intent) }
     }
+
+    override fun openComments(entity: CommunityForumPostEntity, userUuid: String) =
+        fragment.showCommunityForumCommentsScreen(CommunityForumCommentsScreenArgument(userUuid, entity.id))
 }

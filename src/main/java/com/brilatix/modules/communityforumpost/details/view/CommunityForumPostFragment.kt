@@ -14,6 +14,7 @@ import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentCommunityForumPostBinding
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.communityforumpost.comments.view.CommunityForumPostCommentsFragment
 import com.brilatix.modules.communityforumpost.details.contract.CommunityForumPostContract
 import com.brilatix.modules.communityforumpost.details.di.DaggerCommunityForumPostComponent
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumCommentsScreenArgument
@@ -21,7 +22,7 @@ import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumP
 import timber.log.Timber
 
 /**
- * One forum post: its text and author, emailing about it, and deleting it when it is the user's own.
+ * One forum post: its text and author, its comments, emailing about it, and deleting it when it is the user's own.
  */
 class CommunityForumPostFragment :
     BaseToolbarFragment<CommunityForumPostPresenter, CommunityForumPostContract.View, FragmentCommunityForumPostBinding>(),
@@ -58,6 +59,7 @@ class CommunityForumPostFragment :
             )
             body.text = post?.body.orEmpty()
             delete.setVisible(false)
+            comments.setOnClickListener { presenter.handleCommentsClick(post) }
             email.setOnClickListener { presenter.handleEmailClick(post) }
             delete.setOnClickListener { post?.uuid?.let { presenter.deletePost(it) } }
         }
@@ -77,11 +79,8 @@ class CommunityForumPostFragment :
         Timber.e(throwable)
     }
 
-    /**
-     * The comments screen is not part of the app yet; nothing on this screen asks for it.
-     */
     override fun showCommunityForumCommentsScreen(argument: CommunityForumCommentsScreenArgument) {
-        Timber.d("comments of post %s", argument.postId)
+        navigateToFragment(CommunityForumPostCommentsFragment.newInstance(argument), emptyMap(), true)
     }
 
     override fun onPostDeleted() {
@@ -113,11 +112,12 @@ class CommunityForumPostFragment :
     override fun applyFonts() {
         with(binding) {
             applyToViews(fontsProvider.bodyBoldFont, title)
-            applyToViews(fontsProvider.bodyFont, sender, body, email, delete)
+            applyToViews(fontsProvider.bodyFont, sender, body, comments, email, delete)
         }
     }
 
     override fun applyColors() {
+        binding.comments.setTextColor(primaryColor)
         binding.email.setTextColor(primaryColor)
     }
 

@@ -33,7 +33,7 @@ class MenuPresenter @Inject constructor(
     /**
      * The view is null before bindView and after unbindView, so late results are dropped.
      */
-    private var view: MenuContract.View? = null
+    var view: MenuContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that is not a MenuContract.View leaves this null, and the presenter then updates

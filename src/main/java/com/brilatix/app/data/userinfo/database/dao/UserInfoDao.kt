@@ -48,7 +48,7 @@ abstract class UserInfoDao {
     abstract fun getPrimaryBuildingUuid(): String?
 
     @Query("UPDATE user_info SET selected_building_uuid = :buildingUuid")
-    abstract fun setSelectedBuildingUuid(buildingUuid: String)
+    abstract fun updateSelectedBuildingUuid(buildingUuid: String)
 
     @Query("UPDATE user_info SET building_uuid = :buildingUuid")
     abstract fun setPrimaryBuildingUuid(buildingUuid: String)

@@ -188,7 +188,7 @@ public final class UserInfoDao_Impl extends UserInfoDao {
   }
 
   @Override
-  public void setSelectedBuildingUuid(final String selectedBuildingUuid) {
+  public void updateSelectedBuildingUuid(final String selectedBuildingUuid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = selectedBuildingUuidStatement.acquire();
     try {

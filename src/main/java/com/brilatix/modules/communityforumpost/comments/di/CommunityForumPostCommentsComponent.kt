@@ -1,0 +1,17 @@
+package com.brilatix.modules.communityforumpost.comments.di
+
+import com.brilatix.app.di.AppComponent
+import com.brilatix.modules.communityforumpost.comments.view.CommunityForumPostCommentsFragment
+import dagger.BindsInstance
+import dagger.Component
+
+@Component(dependencies = [AppComponent::class])
+interface CommunityForumPostCommentsComponent {
+
+    fun inject(fragment: CommunityForumPostCommentsFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(appComponent: AppComponent, @BindsInstance fragment: CommunityForumPostCommentsFragment): CommunityForumPostCommentsComponent
+    }
+}
