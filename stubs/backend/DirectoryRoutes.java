@@ -4,11 +4,14 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import backend.Router.HttpError;
 import backend.Router.Reply;
@@ -17,6 +20,7 @@ import backend.Router.Reply;
  * Lookups over the seeded directory. Lists page with limit/offset; a page past the end is empty.
  */
 final class DirectoryRoutes implements Area {
+    private static final DateTimeFormatter TIMESTAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     @Override
     public void register(Router router, State state) {
@@ -121,11 +125,97 @@ final class DirectoryRoutes implements Area {
             throw new HttpError(404, "No such post");
         });
 
+        // A new post in the building's forum, listed after the others.
+        router.add("POST", "api/community-forum/v1/posts", request -> {
+            State.User user = request.user();
+            String building = request.string("building_uuid");
+            String title = request.string("title");
+            String body = request.string("body");
+            if (building == null || title == null || title.isBlank() || body == null || body.isBlank()) {
+                throw new HttpError(400, "building_uuid, title and body are required");
+            }
+            requireAccepted(state, user);
+            JsonObject post = new JsonObject();
+            synchronized (state.forumPosts) {
+                post.addProperty("id", String.valueOf(++state.lastForumPostId));
+                post.addProperty("uuid", UUID.randomUUID().toString());
+                post.addProperty("building_uuid", building);
+                post.addProperty("title", title);
+                post.addProperty("body", body);
+                post.addProperty("category", request.string("category"));
+                post.addProperty("sender_uuid", user.uuid);
+                post.addProperty("created_at", TIMESTAMP.format(state.now()));
+                state.forumPosts.add(post);
+            }
+            return Reply.of(201, forumPost(state, post));
+        });
+
+        // {post} is the post's id or its uuid; oldest reply first.
+        router.add("GET", "api/community-forum/v1/posts/{post}/replies", request -> {
+            request.user();
+            String postId = State.text(findPost(state, request.param("post")), "id");
+            List<Map<String, Object>> replies = new ArrayList<>();
+            synchronized (state.forumReplies) {
+                for (JsonObject reply : state.forumReplies) {
+                    if (postId.equals(State.text(reply, "post_id"))) replies.add(forumReply(state, reply));
+                }
+            }
+            replies.sort(Comparator.comparing(r -> (String) r.get("created_at")));
+            return Map.of("data", replies);
+        });
+
+        router.add("POST", "api/community-forum/v1/posts/{post}/replies", request -> {
+            State.User user = request.user();
+            String body = request.string("body");
+            if (body == null || body.isBlank()) throw new HttpError(400, "body is required");
+            String postId = State.text(findPost(state, request.param("post")), "id");
+            requireAccepted(state, user);
+            JsonObject reply = new JsonObject();
+            String now = TIMESTAMP.format(state.now());
+            synchronized (state.forumReplies) {
+                reply.addProperty("id", String.valueOf(++state.lastForumReplyId));
+                reply.addProperty("uuid", UUID.randomUUID().toString());
+                reply.addProperty("post_id", postId);
+                reply.addProperty("body", body);
+                reply.addProperty("sender_uuid", user.uuid);
+                reply.addProperty("created_at", now);
+                reply.addProperty("updated_at", now);
+                state.forumReplies.add(reply);
+            }
+            return Reply.of(201, forumReply(state, reply));
+        });
+
+        // Only the author may delete a reply.
+        router.add("DELETE", "api/community-forum/v1/replies/{uuid}", request -> {
+            State.User user = request.user();
+            synchronized (state.forumReplies) {
+                for (JsonObject reply : state.forumReplies) {
+                    if (!reply.get("uuid").getAsString().equals(request.param("uuid"))) continue;
+                    if (!user.uuid.equals(State.text(reply, "sender_uuid"))) throw new HttpError(403, "Only the author may delete a reply");
+                    state.forumReplies.remove(reply);
+                    return Reply.noContent();
+                }
+            }
+            throw new HttpError(404, "No such reply");
+        });
+
         router.add("GET", "api/community-forum/v1/acceptances", request -> {
             request.user();
             List<Map<String, String>> acceptances = new ArrayList<>();
-            for (String uuid : State.strings(state.seed, "forum_acceptances")) acceptances.add(Map.of("user_uuid", uuid));
+            synchronized (state.forumAcceptances) {
+                for (String uuid : state.forumAcceptances) acceptances.add(Map.of("user_uuid", uuid));
+            }
             return acceptances;
+        });
+
+        // The user accepts the forum rules (for themselves only).
+        router.add("POST", "api/community-forum/v1/acceptances", request -> {
+            State.User user = request.user();
+            if (!user.uuid.equals(request.string("user_uuid"))) throw new HttpError(403, "Only the user may accept for themselves");
+            synchronized (state.forumAcceptances) {
+                if (!state.forumAcceptances.contains(user.uuid)) state.forumAcceptances.add(user.uuid);
+            }
+            return Reply.noContent();
         });
     }
 
@@ -137,20 +227,48 @@ final class DirectoryRoutes implements Area {
     }
 
     private static Map<String, Object> forumPost(State state, JsonObject post) {
+        return forumJson(state, post, List.of("id", "uuid", "title", "body", "category", "sender_uuid", "created_at"));
+    }
+
+    private static Map<String, Object> forumReply(State state, JsonObject reply) {
+        return forumJson(state, reply, List.of("id", "uuid", "post_id", "body", "sender_uuid", "created_at", "updated_at"));
+    }
+
+    /** The given keys of a post or reply, with the sender's info (and their company's name). */
+    private static Map<String, Object> forumJson(State state, JsonObject item, List<String> keys) {
         Map<String, Object> json = new LinkedHashMap<>();
-        for (String key : List.of("id", "uuid", "title", "body", "category", "sender_uuid", "created_at")) {
-            json.put(key, State.text(post, key));
-        }
-        State.User sender = state.userByUuid(State.text(post, "sender_uuid"));
+        for (String key : keys) json.put(key, State.text(item, key));
+        State.User sender = state.userByUuid(State.text(item, "sender_uuid"));
         if (sender != null) {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("uuid", sender.uuid);
             info.put("first_name", sender.firstName);
             info.put("last_name", sender.lastName);
+            for (JsonElement c : state.array("companies")) {
+                JsonObject company = c.getAsJsonObject();
+                if (State.text(company, "uuid").equals(sender.companyUuid)) info.put("company_name", State.text(company, "name"));
+            }
             info.put("avatar_url", sender.avatarUrl);
             json.put("sender_info", info);
         }
         return json;
+    }
+
+    /** The post whose id or uuid this is; 404 otherwise. */
+    private static JsonObject findPost(State state, String key) {
+        synchronized (state.forumPosts) {
+            for (JsonObject post : state.forumPosts) {
+                if (key.equals(State.text(post, "id")) || key.equals(State.text(post, "uuid"))) return post;
+            }
+        }
+        throw new HttpError(404, "No such post");
+    }
+
+    /** Posting and replying need the forum rules accepted. */
+    private static void requireAccepted(State state, State.User user) {
+        synchronized (state.forumAcceptances) {
+            if (!state.forumAcceptances.contains(user.uuid)) throw new HttpError(403, "Accept the forum rules first");
+        }
     }
 
     /** The limit/offset slice of a list; without a limit, defaultLimit items. */

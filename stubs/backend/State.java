@@ -46,6 +46,9 @@ public final class State {
     final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
     final Map<String, JsonObject> webSessions = new ConcurrentHashMap<>();
     final List<JsonObject> forumPosts = new ArrayList<>();
+    final List<JsonObject> forumReplies = new ArrayList<>();
+    final List<String> forumAcceptances = new ArrayList<>();     // user uuids that accepted the forum rules
+    long lastForumPostId, lastForumReplyId;                       // the last ids given; a deleted one is not given again
     private long nextUserId;
     private volatile Duration clockOffset = Duration.ZERO;
 
@@ -70,7 +73,15 @@ public final class State {
             maxId = Math.max(maxId, user.id);
         }
         nextUserId = maxId + 1;
-        for (JsonElement post : seed.getAsJsonArray("forum_posts")) forumPosts.add(post.getAsJsonObject());
+        for (JsonElement post : seed.getAsJsonArray("forum_posts")) {
+            forumPosts.add(post.getAsJsonObject());
+            lastForumPostId = Math.max(lastForumPostId, post.getAsJsonObject().get("id").getAsLong());
+        }
+        for (JsonElement reply : seed.getAsJsonArray("forum_replies")) {
+            forumReplies.add(reply.getAsJsonObject());
+            lastForumReplyId = Math.max(lastForumReplyId, reply.getAsJsonObject().get("id").getAsLong());
+        }
+        forumAcceptances.addAll(strings(seed, "forum_acceptances"));
     }
 
     /** A fresh state from the seed on the class path (backend/seed.json). */
