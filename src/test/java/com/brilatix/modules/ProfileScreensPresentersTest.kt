@@ -146,7 +146,7 @@ class ProfileScreensPresentersTest {
         brepo.loadBuildings().blockingLast()
         val frepo = CommunityForumRepositoryImpl(CommunityForumModule.provideApiService(context, authHeaderInterceptor, baseUrlInterceptor, universalHeaderInterceptor, languageInterceptor))
         val posts = mutableListOf<List<CommunityForumPostEntity>>(); val opened = mutableListOf<CommunityForumPostEntity>()
-        val router = object : CommunityForumContract.Router { override fun finish() {}; override fun openPost(post: CommunityForumPostEntity) { opened += post } }
+        val router = object : CommunityForumContract.Router { override fun finish() {}; override fun openPost(post: CommunityForumPostEntity) { opened += post }; override fun openCreatePost() {} }
         val view = object : CommunityForumContract.View {
             override fun setPosts(p: List<CommunityForumPostEntity>) { posts += p }
             override fun showLoading() {}; override fun hideLoading() {}
@@ -166,7 +166,7 @@ class ProfileScreensPresentersTest {
             override fun getLocalizationKeys(): List<String> = emptyList()
             override fun setLocalization(texts: Map<String, String>) {}
         }
-        val pr = object : CommunityForumPostContract.Router { override fun finish() {}; override fun openEmail(entity: CommunityForumPostEntity) {} }
+        val pr = object : CommunityForumPostContract.Router { override fun finish() {}; override fun openEmail(entity: CommunityForumPostEntity) {}; override fun openComments(entity: CommunityForumPostEntity, userUuid: String) {} }
         val pp = CommunityForumPostPresenter(pr, urepo, frepo, strings); pp.bindView(pv); pp.loadData(null)
         assertEquals(own.senderUuid, userUuid)
         pp.deletePost(opened.single().uuid!!)

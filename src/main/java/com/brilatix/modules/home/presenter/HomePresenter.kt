@@ -178,8 +178,11 @@ class HomePresenter @Inject constructor(
     private fun loadBuildingContent(update: Boolean) {
         pageNumber = 0
         hasNext = true
+        // The building's theme, then its building apps, load on the way (CategoriesConsumer's
+        // building branch).
         buildingsPublicRepository.getDefaultBuilding()
             .doOnSuccess(HomePresenterConsumer(this, 3))
+            .doOnSuccess(CategoriesConsumer(this, null, BUILDING_THEME))
             .withDefaultProgressObserver(view)
             .subscribe({ building -> loadBuildingContent(building, update) }, { handleLoadError(it) { loadBuildingContent(update) } })
             .let { disposables.add(it) }
@@ -188,14 +191,6 @@ class HomePresenter @Inject constructor(
     private fun loadBuildingContent(building: BuildingEntity, update: Boolean) {
         val uuid = building.uuid.orEmpty()
         buildingUuid = uuid
-        val isGecinaBuilding = context.resources.getStringArray(R.array.gecina_buildings_uuids).contains(uuid)
-        themeRepository.loadTheme(uuid).subscribe({ resource ->
-            val theme = resource.data
-            if (resource.status != Status.LOADING && theme != null) {
-                view?.setBuildingData(theme)
-                loadModules(uuid, theme, isGecinaBuilding)
-            }
-        }, { Timber.e(it) }).let { disposables.add(it) }
         promotedArticleRepository.loadPromotedArticle(uuid).subscribe({ resource ->
             if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
                 view?.setPromotedArticle(resource.data, update)
@@ -205,15 +200,6 @@ class HomePresenter @Inject constructor(
             view?.setPromotedArticle(null, update)
         }).let { disposables.add(it) }
         loadPage()
-    }
-
-    private fun loadModules(uuid: String, theme: ThemeEntity, isGecinaBuilding: Boolean) {
-        utilityButtonsRepository.loadUtilityButtons(uuid).subscribe({ resource: Resource<List<TraitEntity>> ->
-            val buttons = resource.data
-            if (resource.status != Status.LOADING && buttons != null) {
-                view?.setModules(buttons.toMutableList(), theme, isGecinaBuilding)
-            }
-        }, { Timber.e(it) }).let { disposables.add(it) }
     }
 
     private fun loadPage() {
@@ -309,8 +295,8 @@ class HomePresenter @Inject constructor(
             route.equals(ModuleRoutes.COMPANIES.routeName, true) -> router.openCompaniesModule(module, module.companyNames?.joinToString(", "))
             route.equals(ModuleRoutes.MERCHANTS.routeName, true) -> router.openCompaniesModule(module, TRANSACTION_DATA)
             route.equals(ModuleRoutes.MOBILE_ACCESS.routeName, true) ->
-                if (sharedPreferences.getString("macIntegrationName", "") == "Dallanex") router.openDallanexMobileAccessModule(module)
-                else router.openMobileAccessModule(module)
+                userInfoRepository.loadUserInfo().subscribe(SharedPresenterConsumer(this, module), HomePresenterErrorConsumer())
+                    .let { disposables.add(it) }
             route.equals(ModuleRoutes.PROXY.routeName, true) -> router.openProxyMobileAccessModule(module)
             route.equals(ModuleRoutes.ATTENDANCE_REQUEST.routeName, true) -> router.openAttendanceRequestModule(module)
             route.equals(ModuleRoutes.LIVESAFE.routeName, true) -> router.openLivesafeModule(module)
@@ -374,5 +360,6 @@ class HomePresenter @Inject constructor(
 
     companion object {
         private const val TRANSACTION_DATA = "VENDOR"
+        private const val BUILDING_THEME = 2
     }
 }
