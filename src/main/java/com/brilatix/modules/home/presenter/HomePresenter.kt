@@ -28,6 +28,7 @@ import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.mobileaccess.services.MobileAccessRepository
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.contract.HomeContract
+import com.brilatix.modules.home.contract.HomeScreenContentData
 import com.brilatix.modules.home.contract.UpdateCachedDataStatus
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.services.BuildingsPublicRepository
@@ -43,7 +44,9 @@ import com.brilatix.services.UserInfoRepository
 import com.brilatix.services.UtilityButtonsRepository
 import com.brilatix.services.WalletRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 import java.io.IOException
 import javax.inject.Inject
 import timber.log.Timber
@@ -140,24 +143,47 @@ class HomePresenter @Inject constructor(
         }, { Timber.e(it) }).let { disposables.add(it) }
     }
 
+    /** Loads the whole home of the default building again and shows it in place of the cached one. */
+    @Suppress("UNCHECKED_CAST")
     private fun refreshCachedContent() {
         pageNumber = 0
         hasNext = true
-        homeScreenContentRepository.loadFirstHomeScreenContent(buildingUuid).subscribe({ categories ->
-            view?.hideCacheBanner()
-            view?.setCategories(categories)
-        }, {
-            Timber.e(it, "unable to update cache")
-            view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
-        }).let { disposables.add(it) }
+        val update = CompositeDisposable()
+        update.add(
+            userInfoRepository.loadUserInfo()
+                .filter { it.status != Status.LOADING }
+                .take(1)
+                .map { HomeScreenContentData(it) }
+                .flatMap(HomePresenterFunction(this, 1) as Function<HomeScreenContentData, Observable<HomeScreenContentData>>)
+                .flatMap(HomePresenterFunction(this, 2) as Function<HomeScreenContentData, Observable<HomeScreenContentData>>)
+                .subscribe(CacheUpdateConsumer(update, this, 0), CacheUpdateConsumer(update, this, 1))
+        )
+        disposables.add(update)
+    }
+
+    /** Shows a whole home loaded at once: theme and building apps, content and promoted article. */
+    fun setHomeScreenData(data: HomeScreenContentData) {
+        val uuid = data.defaultBuilding.orElse(null)?.uuid.orEmpty()
+        data.theme?.data?.let { theme ->
+            view?.setBuildingData(theme)
+            data.utilityButtons?.data?.let {
+                val isGecinaBuilding = context.resources.getStringArray(R.array.gecina_buildings_uuids).contains(uuid)
+                view?.setModules(it.toMutableList(), theme, isGecinaBuilding)
+            }
+        }
+        data.homeScreenContent.ifPresent { view?.setCategories(it) }
+        data.promotedArticle?.let { view?.setPromotedArticle(it.data, true) }
     }
 
     /** Loads theme, building apps, promoted article and the first content page of the default building. */
     private fun loadBuildingContent(update: Boolean) {
         pageNumber = 0
         hasNext = true
+        // The building's theme, then its building apps, load on the way (CategoriesConsumer's
+        // building branch).
         buildingsPublicRepository.getDefaultBuilding()
             .doOnSuccess(HomePresenterConsumer(this, 3))
+            .doOnSuccess(CategoriesConsumer(this, null, BUILDING_THEME))
             .withDefaultProgressObserver(view)
             .subscribe({ building -> loadBuildingContent(building, update) }, { handleLoadError(it) { loadBuildingContent(update) } })
             .let { disposables.add(it) }
@@ -166,14 +192,6 @@ class HomePresenter @Inject constructor(
     private fun loadBuildingContent(building: BuildingEntity, update: Boolean) {
         val uuid = building.uuid.orEmpty()
         buildingUuid = uuid
-        val isGecinaBuilding = context.resources.getStringArray(R.array.gecina_buildings_uuids).contains(uuid)
-        themeRepository.loadTheme(uuid).subscribe({ resource ->
-            val theme = resource.data
-            if (resource.status != Status.LOADING && theme != null) {
-                view?.setBuildingData(theme)
-                loadModules(uuid, theme, isGecinaBuilding)
-            }
-        }, { Timber.e(it) }).let { disposables.add(it) }
         promotedArticleRepository.loadPromotedArticle(uuid).subscribe({ resource ->
             if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
                 view?.setPromotedArticle(resource.data, update)
@@ -183,15 +201,6 @@ class HomePresenter @Inject constructor(
             view?.setPromotedArticle(null, update)
         }).let { disposables.add(it) }
         loadPage()
-    }
-
-    private fun loadModules(uuid: String, theme: ThemeEntity, isGecinaBuilding: Boolean) {
-        utilityButtonsRepository.loadUtilityButtons(uuid).subscribe({ resource: Resource<List<TraitEntity>> ->
-            val buttons = resource.data
-            if (resource.status != Status.LOADING && buttons != null) {
-                view?.setModules(buttons.toMutableList(), theme, isGecinaBuilding)
-            }
-        }, { Timber.e(it) }).let { disposables.add(it) }
     }
 
     private fun loadPage() {
@@ -288,8 +297,8 @@ class HomePresenter @Inject constructor(
             route.equals(ModuleRoutes.COMPANIES.routeName, true) -> router.openCompaniesModule(module, module.companyNames?.joinToString(", "))
             route.equals(ModuleRoutes.MERCHANTS.routeName, true) -> router.openCompaniesModule(module, TRANSACTION_DATA)
             route.equals(ModuleRoutes.MOBILE_ACCESS.routeName, true) ->
-                if (sharedPreferences.getString("macIntegrationName", "") == "Dallanex") router.openDallanexMobileAccessModule(module)
-                else router.openMobileAccessModule(module)
+                userInfoRepository.loadUserInfo().subscribe(SharedPresenterConsumer(this, module), HomePresenterErrorConsumer())
+                    .let { disposables.add(it) }
             route.equals(ModuleRoutes.PROXY.routeName, true) -> router.openProxyMobileAccessModule(module)
             route.equals(ModuleRoutes.ATTENDANCE_REQUEST.routeName, true) -> router.openAttendanceRequestModule(module)
             route.equals(ModuleRoutes.LIVESAFE.routeName, true) -> router.openLivesafeModule(module)
@@ -353,5 +362,6 @@ class HomePresenter @Inject constructor(
 
     companion object {
         private const val TRANSACTION_DATA = "VENDOR"
+        private const val BUILDING_THEME = 2
     }
 }
