@@ -6,6 +6,7 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.modules.buildings.contract.BuildingsContract
+import com.brilatix.modules.home.presenter.HomePresenterAction1
 import com.brilatix.services.BuildingsPublicRepository
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -57,7 +58,7 @@ class BuildingsPresenter @Inject constructor(
         disposables.add(
             buildingsPublicRepository.updateDefaultBuildingUuid(building.uuid, true)
                 .withDefaultProgressObserver(view)
-                .subscribe({ view?.onDefaultBuildingIdUpdated(building.uuid) }, { Timber.e(it) })
+                .subscribe(HomePresenterAction1(this, building.uuid), { Timber.e(it) })
         )
     }
 }

@@ -206,23 +206,22 @@ class HomePresenter @Inject constructor(
     private fun loadPage() {
         if (isPageLoading) return
         isPageLoading = true
-        homeScreenContentRepository.loadHomeScreenContent(buildingUuid, pageNumber).subscribe({ resource ->
-            if (resource.status == Status.SUCCESS) {
-                isPageLoading = false
-                val categories = resource.data.orEmpty()
-                if (categories.isEmpty()) hasNext = false
-                view?.setCategories(categories)
-                view?.hideNoConnectionDialog()
-            } else if (resource.status == Status.ERROR) {
-                isPageLoading = false
-                view?.setCategories(emptyList())
-                handleLoadError(resource.error ?: IOException()) { loadPage() }
+        val pageDone = { isPageLoading = false }
+        // CategoriesConsumer shows a loaded page, and an empty one once paging is past the last page.
+        homeScreenContentRepository.loadHomeScreenContent(buildingUuid, pageNumber)
+            .doOnNext { resource ->
+                if (resource.status == Status.SUCCESS) {
+                    if (resource.data.isNullOrEmpty()) hasNext = false
+                    view?.hideNoConnectionDialog()
+                } else if (resource.status == Status.ERROR) {
+                    pageDone()
+                    view?.setCategories(emptyList())
+                    handleLoadError(resource.error ?: IOException()) { loadPage() }
+                }
             }
-        }, {
-            isPageLoading = false
-            view?.setCategories(emptyList())
-            handleLoadError(it) { loadPage() }
-        }).let { disposables.add(it) }
+            .doOnError { if (it is IOException) view?.showNoConnectionDialog { loadPage() } }
+            .subscribe(CategoriesConsumer(pageDone, this), CategoriesConsumer(this, pageDone, 1))
+            .let { disposables.add(it) }
     }
 
     override fun loadNextPage() {

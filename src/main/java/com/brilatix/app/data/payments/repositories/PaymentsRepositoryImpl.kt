@@ -14,6 +14,7 @@ import com.brilatix.entities.payment.PaymentCardEntity
 import com.brilatix.entities.payment.PaymentEntity
 import com.brilatix.entities.payment.TokenizeCardEntity
 import com.brilatix.services.PaymentsRepository
+import com.brilatix.modules.home.presenter.HomePresenterAction1
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -54,7 +55,7 @@ class PaymentsRepositoryImpl @Inject constructor(
     }
 
     override fun insertPayment(paymentEntity: PaymentEntity): Completable {
-        return Completable.fromAction { paymentDb.insert(paymentEntity) }
+        return Completable.fromAction(HomePresenterAction1(this, paymentEntity))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }

@@ -1,5 +1,6 @@
 package com.brilatix.app.data.whitelabelbaseurl.repositories
 
+import com.brilatix.modules.home.presenter.HomePresenterAction1
 import android.content.SharedPreferences
 import com.brilatix.app.data.whitelabelbaseurl.services.WhitelabelBaseUrlApiService
 import com.brilatix.services.WhitelabelBaseUrlRepository
@@ -21,9 +22,7 @@ class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
         .onErrorResumeNext(WhitelabelBaseUrlRepositoryImplLambda1(this, 1))
         .subscribeOn(Schedulers.io())
 
-    fun saveBaseUrl(apiDomain: String) {
-        sharedPreferences.edit().putString(KEY_BASE_URL, apiDomain).apply()
-    }
+    fun saveBaseUrl(apiDomain: String) = HomePresenterAction1(this, apiDomain).run()
 
     /**
      * A config without a usable domain drops the stored one, so the default is used again.

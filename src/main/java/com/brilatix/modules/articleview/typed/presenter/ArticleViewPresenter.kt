@@ -16,6 +16,8 @@ import com.brilatix.entities.homecontent.PostDataEntity
 import com.brilatix.entities.track.TrackEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.modules.home.presenter.HomePresenterAction1
+import com.brilatix.modules.home.presenter.SharedPresenterConsumer
 import com.brilatix.modules.articleview.base.presenter.BaseArticleViewPresenter
 import com.brilatix.modules.articleview.typed.ArticleType
 import com.brilatix.modules.articleview.typed.contract.ArticleViewContract
@@ -80,11 +82,7 @@ class ArticleViewPresenter @Inject constructor(
         trackRepository
                 .sendEvent(TrackEntity(TrackEventType.CONTENT_POST_CTA_CLICKED,
                         mapOf(Pair("content_post_uuid", postData.getUuid()))))
-                .subscribe({
-                    openPostActionContent(postData)
-                }, {
-                    openPostActionContent(postData)
-                })
+                .subscribe(HomePresenterAction1(this, postData), SharedPresenterConsumer(this, postData))
     }
 
 
@@ -122,12 +120,8 @@ class ArticleViewPresenter @Inject constructor(
                                 .sendEvent(TrackEntity(TrackEventType.CONTENT_VIEWED,
                                         mapOf(Pair("content_type", TrackContentType.POST.displayName),
                                                 Pair("content_uuid", uuid))))
-                                .subscribe({
-                                    // The post is shown whether the view event was tracked or not.
-                                    view?.onDataLoaded(data)
-                                }, {
-                                    view?.onDataLoaded(data)
-                                })
+                                // The post is shown whether the view event was tracked or not.
+                                .subscribe(HomePresenterAction1(this, data), SharedPresenterConsumer(this, data))
                     }
                 }, { throwable: Throwable -> throwable.printStackTrace() })
     }
@@ -172,11 +166,7 @@ class ArticleViewPresenter @Inject constructor(
                                 .sendEvent(TrackEntity(TrackEventType.CONTENT_VIEWED,
                                         mapOf(Pair("content_type", TrackContentType.DEAL.displayName),
                                                 Pair("content_uuid", uuid))))
-                                .subscribe({
-                                    view?.onDataLoaded(data)
-                                }, {
-                                    view?.onDataLoaded(data)
-                                })
+                                .subscribe(HomePresenterAction1(this, data), SharedPresenterConsumer(this, data))
                     }
                 }, { throwable: Throwable -> throwable.printStackTrace() })
     }

@@ -1,5 +1,7 @@
 package com.brilatix.orderahead.modules.menu.presenter
 
+import com.brilatix.modules.home.presenter.HomePresenterAction1
+import com.brilatix.modules.home.presenter.SharedPresenterConsumer
 import android.annotation.SuppressLint
 import android.os.Bundle
 
@@ -98,10 +100,7 @@ class MenuPresenter @Inject constructor(
                             Pair("menu_category", menuCategoryId)
                         )
                     )
-                ).subscribe(
-                    { view?.setMenuItems(menuItems) },
-                    { view?.setMenuItems(menuItems) }
-                )
+                ).subscribe(HomePresenterAction1(this, menuItems), SharedPresenterConsumer(this, menuItems))
             }
         }, { error ->
             view?.showError(error)
