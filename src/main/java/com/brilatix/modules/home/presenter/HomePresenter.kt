@@ -19,6 +19,7 @@ import com.brilatix.core.utils.extensions.isSms
 import com.brilatix.core.utils.extensions.isTelPhoneNumber
 import com.brilatix.core.utils.extensions.subscribeWithConnectionDialog
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
+import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.theme.ThemeEntity
@@ -340,7 +341,12 @@ class HomePresenter @Inject constructor(
 
     override fun handleAllModulesClick(arguments: Bundle?) = router.openAllModules(arguments)
 
-    override fun handleAcceptancesAccepted(acceptanceId: String?) = router.openCommunityForum()
+    /** The user accepted the forum's rules: they are recorded, so the forum doesn't ask again, and the forum opens. */
+    override fun handleAcceptancesAccepted(acceptanceId: String?) {
+        communityForumRepository.addAcceptance(CommunityForumAcceptancesBodyEntity(acceptanceId))
+            .subscribe({ router.openCommunityForum() }, HomePresenterErrorConsumer())
+            .let { disposables.add(it) }
+    }
 
     override fun handleTermsOfUseClick(url: String?) = router.openTermsOfUse(url)
 
