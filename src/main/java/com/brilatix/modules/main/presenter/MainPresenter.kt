@@ -17,6 +17,7 @@ import com.brilatix.entities.track.TrackEntity
 import com.brilatix.entities.wallet.WalletDataEntity
 import com.brilatix.modules.articleview.typed.ArticleType
 import com.brilatix.modules.discover.view.DiscoverFragment
+import com.brilatix.modules.home.presenter.SharedPresenterConsumer
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.DeepLinkKeys
 import com.brilatix.modules.main.DeepLinkScreen
@@ -269,23 +270,10 @@ class MainPresenter @Inject constructor(
                             }
                             .skipWhile { it.data.isNullOrEmpty() }
                             .firstElement()
-                            .subscribe({ openUtilityButton(it.data.orEmpty(), utilityButton) }, ErrorConsumer)
+                            // Opens the building app the deep link names, when the default building offers it.
+                            .subscribe(SharedPresenterConsumer(utilityButton, this), ErrorConsumer)
                     }
                 }
-            }
-        }
-    }
-
-    // Opens the building app the deep link names, when the default building offers it.
-    private fun openUtilityButton(utilityButtons: List<TraitEntity>, button: DeepLinkUtilityButton?) {
-        val trait = utilityButtons.firstOrNull { it.utilityName == button?.utilityButtonName } ?: return
-        when (trait.type) {
-            "WEBVIEW" -> router.openWebModule(trait)
-            "MICROFRONTEND" -> router.openMicroFrontendModule(trait, !(trait.text?.contains("visitor registration", true) == true
-                    || trait.utilityName?.contains("visitor registration", true) == true))
-            "NATIVE" -> when (trait.route) {
-                ModuleRoutes.AMENITIES.routeName -> router.openAmenitiesModule(trait, trait.text)
-                ModuleRoutes.ORDER_AHEAD.routeName -> router.openOrderAheadModule(trait.text, trait.availableTabs)
             }
         }
     }
@@ -421,13 +409,8 @@ class MainPresenter @Inject constructor(
         // Only an IOException still builds the screens, from whatever is already stored. Any other
         // failure leaves the screens unbuilt.
         buildingsPublicRepository.loadBuildings().subscribe(
-            { resource ->
-                // Screens are built and the drawer gets the buildings once the list is loaded.
-                if (resource.status == Status.SUCCESS) {
-                    loadScreen()
-                    resource.data?.let { view?.setBuildings(it) }
-                }
-            },
+            // Screens are built and the drawer gets the buildings once the list is loaded.
+            SharedPresenterConsumer(loadScreen, this),
             { exception ->
                 if (exception is IOException) {
                     loadScreen()

@@ -5,6 +5,7 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.entities.communityforum.CommunityForumPostEntity
 import com.brilatix.modules.communityforumpost.details.contract.CommunityForumPostContract
+import com.brilatix.modules.home.presenter.SharedPresenterConsumer
 import com.brilatix.services.CommunityForumRepository
 import com.brilatix.services.UserInfoRepository
 import javax.inject.Inject
@@ -57,16 +58,9 @@ class CommunityForumPostPresenter @Inject constructor(
     }
 
     override fun handleCommentsClick(entity: CommunityForumPostEntity?) {
+        // The comments open once the user is known (not for the cached copy that comes first).
         userInfoRepository.loadUserInfo().
-            subscribe({
-                // A null entity still opens the comments screen, with a null id in the argument.
-                view?.showCommunityForumCommentsScreen(
-                    CommunityForumCommentsScreenArgument(
-                        it.data?.uuid,
-                        entity?.id
-                    )
-                )
-        }, {
+            subscribe(SharedPresenterConsumer(entity, this), {
             // On failure the view is not notified and no screen opens.
             it.printStackTrace()
         })
