@@ -173,7 +173,8 @@ class ContentScreensTest {
 
         list.getChildAt(0).performClick()
         list.getChildAt(1).performClick()
-        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        // Both are marked read once the reloaded list turns the badge off.
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null && badge.visibility == View.GONE }
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
             .endsWith("NotificationDetailsActivity"))
         // Opened again, the list comes from the store and the bundled asset once more.

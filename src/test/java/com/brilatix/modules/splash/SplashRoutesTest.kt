@@ -47,12 +47,13 @@ class SplashRoutesTest {
     @After
     fun stopBackend() {
         app.launchDarkly?.updateFlag("MAINTENANCE_MODE", null)
+        // Stopped first, so no answer still on its way stores a user after the databases are cleared.
+        Backend.stop()
         onWorker { RKStorageDatabase.getInstance(app).rkStorageDao().clearRKStorageDatabase() }
         // The app's databases outlive the test in this JVM; a verified user's cache would greet the next test.
         var cleared = false
         app.component.authRepository().clearDatabases().subscribe { cleared = true }
         idleUntil { cleared }
-        Backend.stop()
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.entities.notification.NotificationsEntity
+import com.brilatix.modules.home.presenter.SharedPresenterConsumer
 import com.brilatix.modules.notifications.contract.NotificationsContract
 import com.brilatix.services.NotificationsRepository
 import io.reactivex.ObservableSource
@@ -40,7 +41,7 @@ class NotificationsPresenter @Inject constructor(
                     notificationsRepository.loadNotifications().subscribe(observer)
                 }
             ).subscribe(
-                { items -> items.data?.let { setNotifications(it) } },
+                SharedPresenterConsumer(notification, this),
                 { error -> error.printStackTrace() }
             )
     }
