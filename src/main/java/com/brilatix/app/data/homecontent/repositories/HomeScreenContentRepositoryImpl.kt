@@ -13,6 +13,7 @@ import com.brilatix.core.data.repository.RemoteResourceBinder
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.services.HomeScreenContentRepository
+import com.brilatix.modules.home.presenter.SharedPresenterConsumer
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -179,13 +180,9 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
 
     override fun loadSpotlightItems(buildingUuid: String): Single<List<CategoryDataEntity>> {
         return service.getSpotlightItems(buildingUuid)
-                .doOnSuccess {
-                    // Spotlight items are cached before mapping, so loadCachedSpotlightItems can
-                    // return them later without the network.
-                    homeScreenSpotlightContentDao.saveSpotlightCategoryInfo(it.data?.map { spotlight ->
-                        SpotlightCategoryDataDb(spotlight, buildingUuid)
-                    })
-                }
+                // Spotlight items are cached before mapping, so loadCachedSpotlightItems can
+                // return them later without the network.
+                .doOnSuccess(SharedPresenterConsumer(this, buildingUuid))
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .flatMap {
