@@ -65,9 +65,14 @@ class NotificationsRepositoryImpl @Inject constructor(
 
             override fun saveResource(query: Unit, resource: List<Notification>): Single<Long> =
                 Single.fromCallable {
-                    // Only the first id returned by saveResource is emitted. If it returns no
-                    // ids, first() throws and the Single errors.
-                    notificationDb.saveResource(resource.map { NotificationDb(it) }).first()
+                    // A read time stored since this list was read (toggleNotificationRead, under the
+                    // same lock) is kept, so a list saved late doesn't mark a notification unread again.
+                    synchronized(notificationDb) {
+                        val readTimes = notificationDb.getNotifications().associate { it.id to it.readAt }
+                        // Only the first id returned by saveResource is emitted. If it returns no
+                        // ids, first() throws and the Single errors.
+                        notificationDb.saveResource(resource.map { NotificationDb(it.copy(readAt = readTimes[it.id] ?: it.readAt)) }).first()
+                    }
                 }
 
             // The default value is saved whatever localResource holds.
@@ -95,10 +100,12 @@ class NotificationsRepositoryImpl @Inject constructor(
      */
     override fun toggleNotificationRead(notification: NotificationsEntity): Completable =
         Completable.fromCallable {
-            notificationDb.setNotificationReadDateTime(
-                notification.id,
-                SimpleDateFormat(READ_AT_PATTERN, Locale.US).format(Date())
-            )
+            synchronized(notificationDb) {
+                notificationDb.setNotificationReadDateTime(
+                    notification.id,
+                    SimpleDateFormat(READ_AT_PATTERN, Locale.US).format(Date())
+                )
+            }
         }
             .subscribeOn(getSubscribeOnScheduler())
             .observeOn(getObserveOnScheduler())
