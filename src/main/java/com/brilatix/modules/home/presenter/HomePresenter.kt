@@ -173,7 +173,7 @@ class HomePresenter @Inject constructor(
             }
         }
         data.homeScreenContent.ifPresent { view?.setCategories(it) }
-        data.promotedArticle?.let { view?.setPromotedArticle(it.data, true) }
+        data.promotedArticle?.data?.let { view?.setPromotedArticle(it, true) }
     }
 
     /** Loads theme, building apps, promoted article and the first content page of the default building. */
