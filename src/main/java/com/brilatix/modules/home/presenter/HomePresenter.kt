@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.brilatix.R
-import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.di.ZendeskCredentialsProvider

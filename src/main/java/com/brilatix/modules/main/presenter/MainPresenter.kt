@@ -25,9 +25,6 @@ import com.brilatix.modules.main.DeepLinkUtilityButton
 import com.brilatix.modules.main.ScreenItem
 import com.brilatix.modules.main.ScreenItemPosition
 import com.brilatix.modules.main.contract.MainContract
-import com.brilatix.core.data.repository.Status
-import com.brilatix.entities.trait.TraitEntity
-import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.home.presenter.UserInfoSkipPredicate
 import io.reactivex.Observable
 import com.brilatix.modules.maintenance.view.MaintenanceFragment

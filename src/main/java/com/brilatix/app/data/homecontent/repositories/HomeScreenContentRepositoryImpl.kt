@@ -3,7 +3,6 @@ package com.brilatix.app.data.homecontent.repositories
 import com.brilatix.app.data.homecontent.database.dao.HomeScreenContentDao
 import com.brilatix.app.data.homecontent.database.dao.HomeScreenSpotlightContentDao
 import com.brilatix.app.data.homecontent.database.entities.homescreen.CategoryDataDb
-import com.brilatix.app.data.homecontent.database.entities.homescreen.SpotlightCategoryDataDb
 import com.brilatix.app.data.homecontent.entities.CategoryData
 import com.brilatix.app.data.homecontent.entities.HomeScreenContentRequest
 import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
