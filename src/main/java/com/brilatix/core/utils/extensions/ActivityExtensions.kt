@@ -8,11 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Makes the toolbar the action bar with an up arrow; the arrow closes the activity.
+ * Makes the toolbar the action bar with an up arrow and no label; the arrow closes the activity.
  */
 fun AppCompatActivity.enableBackButton(toolbar: Toolbar) {
     setSupportActionBar(toolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
     toolbar.setNavigationOnClickListener { finish() }
 }
 

@@ -276,11 +276,11 @@ class MainPresenter @Inject constructor(
     }
 
     override fun handleSelectedBuilding(buildingUuid: String, params: JSONObject?) {
-        // Sequence: persist the new default, load its theme, then refresh user info and run any
-        // pending deep link action.
+        // Sequence: persist the new default, load its theme, then (once, on its last answer) refresh
+        // user info and run any pending deep link action.
         buildingsPublicRepository.updateDefaultBuildingUuid(buildingUuid, false)
             .withDefaultProgressObserver(view)
-            .andThen(themeRepository.loadTheme(buildingUuid))
+            .andThen(themeRepository.loadTheme(buildingUuid).lastElement())
             .subscribe({
                 updateUserInfo()
                 // Null params only refresh the building and theme.

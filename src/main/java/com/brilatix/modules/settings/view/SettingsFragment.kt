@@ -112,7 +112,8 @@ class SettingsFragment :
     override fun setLocalization(texts: Map<String, String>) {
         localizedStrings = texts
         with(binding) {
-            texts["settings_Settings"]?.let { callback?.setTitle(it) ?: toolbar.setTitle(it) }
+            // Set on the screen's own toolbar: the texts may come before the host knows it.
+            texts["settings_Settings"]?.let { toolbar.title = it }
             texts["settings_Language"]?.let { language.text = it }
             texts["settings_Update_Password"]?.let { updatePassword.text = it }
             texts["settings_Clear_Cache"]?.let { clearCache.text = it }

@@ -15,8 +15,9 @@ import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.view.BaseView
 
 /**
- * A screen with its own toolbar: the toolbar becomes the action bar with a back icon, and back
- * presses (system back and the toolbar's up button) go to handleBackButtonClick first.
+ * A screen with its own toolbar: the toolbar becomes the action bar with a back icon (its title
+ * hidden until the screen turns it on), and back presses (system back and the toolbar's up
+ * button) go to handleBackButtonClick first.
  */
 abstract class BaseToolbarFragment<PresenterType : BasePresenter, ViewType : BaseView, ViewBindingType : ViewBinding> :
     BaseFragment<PresenterType, ViewType, ViewBindingType>() {
@@ -41,8 +42,13 @@ abstract class BaseToolbarFragment<PresenterType : BasePresenter, ViewType : Bas
         super.onViewCreated(view, savedInstanceState)
         backToolbar = (view.findViewById<View>(toolbarId) as? Toolbar)?.also { toolbar ->
             (activity as? AppCompatActivity)?.run {
+                // The screen shows its own title (one it has set already stays), never the
+                // activity's label; screens that want the action bar's title turn it on themselves.
+                val ownTitle = toolbar.title
                 setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setDisplayShowTitleEnabled(false)
+                toolbar.title = ownTitle
             }
             toolbar.setNavigationIcon(backIconResId)
             tintBackIcon()
