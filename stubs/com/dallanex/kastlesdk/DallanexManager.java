@@ -2,7 +2,8 @@
 // cloud are not rebuilt: the stand-in holds the site's reader list, signs a user up by e-mail and a
 // temporary PIN (the PIN it would send is written to the log), issues a designator per reader on
 // registration, and opens a reader only for a registered user holding that reader's designator.
-// The site's first reader is simulated in range while reader processing runs.
+// The site's first reader is simulated in range while reader processing runs; a nearby or remote
+// unlock opens its door for the engine's open period.
 package com.dallanex.kastlesdk;
 
 import android.Manifest;
@@ -102,8 +103,11 @@ public class DallanexManager {
     /** Opens the reader if it could be reached and the registered user holds its designator. */
     public void openDoorForIntentType(KSBLEReaderModel model) {
         boolean opened = model.isReaderTappingEnabled() && issuedReader(model.getReaderId(), null) != null;
-        KSBLEServiceEngine.getInstance().onReaderUnlocked(
-                new KSBLEReaderModel(model, opened, opened ? System.currentTimeMillis() : 0));
+        long openTime = opened ? System.currentTimeMillis() : 0;
+        if (opened) {
+            KSBLEServiceEngine.getInstance().openDoor(model.getReaderId(), openTime);
+        }
+        KSBLEServiceEngine.getInstance().onReaderUnlocked(new KSBLEReaderModel(model, opened, openTime));
     }
 
     /** No settings are kept; any configuration is accepted. */
@@ -246,6 +250,9 @@ public class DallanexManager {
 
         public void remoteUnlock(KSRemoteUnlock request, KSServiceCallback callback) {
             KSReaderData reader = issuedReader(request.getReaderId(), request.getReaderDesignator());
+            if (reader != null) {
+                KSBLEServiceEngine.getInstance().openDoor(reader.getReaderId(), System.currentTimeMillis());
+            }
             callback.onResponse(new KSRemoteUnlockResponse(
                     reader == null ? error("Not authorised for this reader") : null));
         }
