@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import backend.Router.HttpError;
 
@@ -66,14 +67,14 @@ final class UserRoutes implements Area {
         });
 
         // The uploaded image (the multipart form's base64_image field) is kept and served under
-        // images/ at its path, which the profile update then names as avatar.
+        // images/ at a path of its own, which the profile update then names as avatar.
         router.add("POST", "api/users/me/avatar", request -> {
             State.User user = request.user();
             String form = new String(request.body(), StandardCharsets.ISO_8859_1);
             int field = form.indexOf("name=\"base64_image\"");
             if (field < 0) throw new HttpError(400, "An image is required");
             int start = form.indexOf("\r\n\r\n", field) + 4;
-            String path = "avatars/" + user.uuid + ".jpg";
+            String path = "avatars/" + user.uuid + "/" + UUID.randomUUID() + ".jpg";
             state.avatars.put(path, Base64.getMimeDecoder().decode(form.substring(start, form.indexOf("\r\n--", start))));
             return Map.of("path", path);
         });
