@@ -124,7 +124,8 @@ final class OfficeRoutes implements Area {
             int capacity = capacity(seed, buildingUuid);
             int booked;
             synchronized (requests) {
-                booked = select(requests, date, null, null, buildingUuid).size();
+                booked = (int) select(requests, date, null, null, buildingUuid).stream()
+                        .filter(r -> "approved".equals(((JsonObject) r.get("approval_status")).get("name").getAsString())).count();
             }
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("capacity", capacity);
