@@ -18,9 +18,11 @@ class ActiveCredentialsEmitter(
 ) : SingleOnSubscribe<List<MACResponse>> {
 
     override fun subscribe(emitter: SingleEmitter<List<MACResponse>>) {
-        // The listener is in place before the download can start.
+        // The listener is in place before the download can start. The lookup's answer (and so the
+        // download and the card list, or the error) is handed over on the main thread.
         controller.arcBlue.setOnVcardOnlineEventListener(VcardDownloadListener(controller, emitter))
         controller.stidRepository.getVcardUuid(configName, siteName, accessToken, email)
+            .observeOn(controller.observeOnScheduler)
             .subscribe(StidControllerConsumer(controller), StidControllerConsumer(emitter))
     }
 }

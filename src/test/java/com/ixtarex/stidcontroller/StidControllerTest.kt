@@ -2,6 +2,7 @@ package com.ixtarex.stidcontroller
 
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.os.Looper
 import com.brilatix.macmanager.data.MACResponseListener
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
@@ -39,7 +40,8 @@ class StidControllerTest {
         })
         assertFalse(preferences.getBoolean("isStidOnboardingCompleted", false))
 
-        val credentials = controller.getActiveCredentials().blockingGet()
+        // The list is handed over on the main thread.
+        val credentials = controller.getActiveCredentials().test().also { shadowOf(Looper.getMainLooper()).idle() }.values().single()
 
         // The SDK's built-in card is left out; only the downloaded one is reported.
         assertEquals(1, credentials.size)
