@@ -1,5 +1,6 @@
 // Stands in for the app's backend: mobile-access credentialing (card status, invitations, device
-// setup) and the per-building MOBILE_ACCESS_CREDENTIALING ui-metadata, seeded from seed-mobileaccess.json.
+// setup) and the per-building MOBILE_ACCESS_CREDENTIALING ui-metadata, seeded from seed-mobileaccess.json;
+// and for the STid server that a building's "stid" integration names (its vCard uuid lookup).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -50,7 +52,8 @@ final class MobileAccessRoutes implements Area {
 
     @Override
     public void register(Router router, State state) {
-        JsonObject seed = seed("/backend/seed-mobileaccess.json");
+        // A test may name another seed resource for its run (system property backend.seed-mobileaccess).
+        JsonObject seed = seed(System.getProperty("backend.seed-mobileaccess", "/backend/seed-mobileaccess.json"));
         JsonObject implementations = seed.getAsJsonObject("implementations");
         Duration lifetime = Duration.ofHours(seed.get("invitation_lifetime_hours").getAsLong());
         Map<String, Credential> credentials = new ConcurrentHashMap<>(); // user uuid + " " + building -> credential
@@ -103,6 +106,26 @@ final class MobileAccessRoutes implements Area {
             request.user();
             JsonElement implementation = implementations.get(request.param("building"));
             return implementation == null ? new JsonObject() : implementation;
+        });
+
+        // The STid server: the site is the building whose "stid" entry has that config_name and site_name (404),
+        // the Authorization header its access_token (401), the e-mail one of its users (404). Each user of a site
+        // has one vCard uuid, downloaded from this server.
+        router.add("GET", "api/vcard/uuid", request -> {
+            String building = null;
+            for (Map.Entry<String, JsonElement> entry : implementations.entrySet()) {
+                JsonObject integration = entry.getValue().getAsJsonObject();
+                if ("stid".equals(State.text(integration, "implementation"))
+                        && Objects.equals(State.text(integration, "config_name"), request.query.get("configName"))
+                        && Objects.equals(State.text(integration, "site_name"), request.query.get("siteName"))) building = entry.getKey();
+            }
+            if (building == null) throw new HttpError(404, "Unknown site");
+            JsonObject integration = implementations.getAsJsonObject(building);
+            if (!Objects.equals(State.text(integration, "access_token"), request.token())) throw new HttpError(401, "Unauthorized");
+            State.User user = state.userByEmail(request.query.get("email"));
+            if (user == null || !user.buildings.contains(building)) throw new HttpError(404, "Unknown user");
+            String uuid = UUID.nameUUIDFromBytes((building + " " + user.uuid).getBytes(StandardCharsets.UTF_8)).toString();
+            return Map.of("uuid", uuid, "serverName", Backend.BASE_URL);
         });
     }
 

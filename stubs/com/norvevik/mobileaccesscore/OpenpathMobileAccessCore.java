@@ -1,6 +1,8 @@
 // Stand-in for the mobile access core SDK (com.norvevik.mobileaccesscore), which is not served; written from its callers.
 // No credential cloud is reachable: a setup code provisions a local user, and the items are the entries of the
-// readers the foreground service has met. Responses are posted to the main looper, as the SDK answers later.
+// readers the foreground service has met; while that service is not running, the user's one entry is the reader at
+// the door ("Main Entrance"), in range, which opens for a provisioned user. Responses are posted to the main looper,
+// as the SDK answers later.
 package com.norvevik.mobileaccesscore;
 
 import android.app.Application;
@@ -12,6 +14,7 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class OpenpathMobileAccessCore {
 
@@ -42,6 +45,9 @@ public class OpenpathMobileAccessCore {
     }
 
     private static OpenpathMobileAccessCore instance;
+
+    /** The entry of the reader at the door, known once a user is provisioned. */
+    static final OpenpathItem MAIN_ENTRANCE = new OpenpathItem(1, "Main Entrance", "entry", true);
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private SharedPreferences prefs;
@@ -109,7 +115,7 @@ public class OpenpathMobileAccessCore {
             return;
         }
         ArrayList<OpenpathItem> items = OpenpathForegroundService.instance != null
-                ? OpenpathForegroundService.instance.items() : new ArrayList<>();
+                ? OpenpathForegroundService.instance.items() : new ArrayList<>(List.of(MAIN_ENTRANCE));
         respond(h -> {
             h.onSyncUserResponse(new OpenpathSyncUserResponse(null));
             h.onItemsSet(items, new ArrayList<>());
@@ -122,11 +128,13 @@ public class OpenpathMobileAccessCore {
         }
     }
 
-    /** Unlocks through the foreground service; without it, or without a user, the request fails. */
+    /** Unlocks through the foreground service, else at the reader at the door; without a user the request fails. */
     public void unlock(String itemType, int itemId, int requestId, int timeout) {
         OpenpathForegroundService service = OpenpathForegroundService.instance;
         if (service == null || getUserOpal() == null) {
-            respond(h -> h.onUnlockResponse(new OpenpathRequestResponse(itemId, -1)));
+            boolean opened = service == null && getUserOpal() != null
+                    && MAIN_ENTRANCE.equals(new OpenpathItem(itemId, null, itemType, true));
+            respond(h -> h.onUnlockResponse(new OpenpathRequestResponse(itemId, opened ? 0 : -1)));
         } else if ("entry".equals(itemType)) {
             service.unlockEntry(itemId, requestId, "app", timeout);
         } else {

@@ -16,10 +16,12 @@ import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.modules.webview.view.BaseWebViewFragment
+import com.brilatix.mobileaccess.data.macmanager.openpath.OpenpathController
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.dallanex.DallanexModuleActivity
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.orderahead.OrderAheadActivity
+import com.stidmobileid.developmentkit.ArcBlue
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,10 +35,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Building apps opened as their tiles open them, for a signed-in tenant of Harbor Point, against
- * the backend stand-in: order ahead, HID and Dallanex door access and the mini-app web bridge.
+ * the backend stand-in: order ahead, HID, Dallanex, Openpath and STid door access and the mini-app web bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -145,6 +148,40 @@ class BuildingServicesTest {
     }
 
     @Test
+    fun theActivatedOpenpathCardShowsTheEntranceInRange() {
+        switchSeed("/backend/seed-mobileaccess-openpath.json")
+        // The Openpath readers are kept process-wide; this test starts without any.
+        OpenpathController::class.java.getDeclaredField("readers").apply { isAccessible = true }.set(null, null)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        await(app.component.macRepository().loadMACImplementation(HARBOR_POINT))
+
+        MobileAccessActivity.navigate(home)
+        val screen = open(next())
+        tap(screen.findViewById<View>(com.brilatix.mobileaccess.R.id.activate_card_button)!!)
+        waitForText(screen, "Main Entrance")
+    }
+
+    @Test
+    fun theActivatedStidCardIsAcceptedByTheReader() {
+        switchSeed("/backend/seed-mobileaccess-stid.json")
+        // The STid SDK keeps its cards for the process; this test starts with its built-in card only.
+        ArcBlue::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        // The home screen keeps the account's e-mail for the vCard lookup.
+        app.sharedPreferences.edit().putString("USER_EMAIL_INFO", StartTest.ADA).apply()
+        await(app.component.macRepository().loadMACImplementation(HARBOR_POINT))
+
+        MobileAccessActivity.navigate(home)
+        val screen = open(next())
+        tap(screen.findViewById<View>(com.brilatix.mobileaccess.R.id.activate_card_button)!!)
+        waitForText(screen, "Mobile ID")
+        // The card's scan meets the reader, which accepts the downloaded card.
+        waitUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("STid reader authenticated successfully") } }
+    }
+
+    @Test
     fun theBridgeInitAnswersThePageWithItsSession() {
         CombinedWebViewActivity.navigate(
             home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
@@ -160,6 +197,17 @@ class BuildingServicesTest {
         val data = JSONObject(answer.substringAfter("onInitResponse(").substringBeforeLast(");"))
         assertEquals("visitors", data.getJSONObject("session").getString("app_uuid"))
         assertEquals(HARBOR_POINT, data.getString("building_uuid"))
+    }
+
+    /** Starts the stand-in again on another mobile-access seed (the entries ROUTES.md gives) and signs in again. */
+    private fun switchSeed(resource: String) {
+        System.setProperty("backend.seed-mobileaccess", resource)
+        try {
+            Backend.start()
+        } finally {
+            System.clearProperty("backend.seed-mobileaccess")
+        }
+        await(app.component.authRepository().auth(StartTest.ADA, StartTest.ADA_PASSWORD))
     }
 
     private fun next(): Intent = waitUntil { shadowOf(app).nextStartedActivity }
