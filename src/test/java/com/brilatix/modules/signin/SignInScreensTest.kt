@@ -9,8 +9,10 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import com.brilatix.R
 import com.brilatix.Start
 import com.brilatix.app.HqoApplication
+import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.signup.building.view.SignUpActivity
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
@@ -19,6 +21,7 @@ import com.launchdarkly.sdk.LDUser
 import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,13 +47,22 @@ class SignInScreensTest {
 
     @Test
     fun typedSignInReachesTheMainScreen() {
-        val activity = Start.launch()
-        type(activity, "input_field", "ada@harborpoint.test")
-        tap(activity, "next")
-        type(activity, "input_field", "Harbor#2024")
-        tap(activity, "next")
+        val activity = signInByTyping()
 
         assertTrue(idleUntil { Start.visibleFragments(activity).any { it is MainFragment } })
+    }
+
+    @Test
+    fun backOnTheMainScreenKeepsTheTypedSignIn() {
+        val activity = signInByTyping()
+        assertTrue(idleUntil { Start.visibleFragments(activity).any { it is MainFragment } })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil(1_000) { false }
+
+        val app = RuntimeEnvironment.getApplication() as HqoApplication
+        assertTrue(Start.visibleFragments(activity).none { it is EmailFragment })
+        assertFalse(app.sharedPreferences.getString(app.getString(R.string.auth_token), null).isNullOrEmpty())
     }
 
     @Test
@@ -114,6 +126,15 @@ class SignInScreensTest {
         assertTrue(idleUntil {
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SignUpActivity::class.java.name }
         })
+    }
+
+    private fun signInByTyping(): FragmentActivity {
+        val activity = Start.launch()
+        type(activity, "input_field", "ada@harborpoint.test")
+        tap(activity, "next")
+        type(activity, "input_field", "Harbor#2024")
+        tap(activity, "next")
+        return activity
     }
 
     private fun idleUntil(timeoutMillis: Long = 20_000, done: () -> Boolean): Boolean {

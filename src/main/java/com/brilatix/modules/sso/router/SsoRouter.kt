@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.brilatix.entities.auth.SignupBuildingEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.password.view.PasswordFragment
@@ -53,6 +54,8 @@ class SsoRouter @Inject constructor(private val fragment: SsoSignInFragment) : S
     }
 
     override fun goToSplash(background: Bitmap?, logo: Bitmap?) {
+        // Signed in: the sign-in screens leave the back stack, so back on the main screen never returns to them.
+        fragment.parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val splashFragment = SplashFragment.newInstance()
         // Either bitmap may be null and is stored as null under its key.
         splashFragment.arguments = Bundle().apply {
