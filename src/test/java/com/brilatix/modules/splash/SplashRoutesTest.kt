@@ -68,15 +68,22 @@ class SplashRoutesTest {
     @Test
     fun aVerifiedUserIsNotAskedForTheCodeAgain() {
         signUp()
-        val first = Start.launch()
-        first.findViewById<EditText>(R.id.code_view).setText(backend.state().signupCodeFor("new@harborpoint.test"))
-        idleUntil { first.findViewById<View>(R.id.next).isEnabled }
-        first.findViewById<View>(R.id.next).performClick()
-        idleUntil { visible(first).any { it is CongratsFragment } }
+        enterTheCode(Start.launch())
 
         val relaunched = Start.launch()
 
         assertTrue(visible(relaunched).any { it is MainFragment })
+    }
+
+    @Test
+    fun aSecondAccountOnTheDeviceIsAskedForItsCode() {
+        signUp()
+        enterTheCode(Start.launch())
+        signUp("next@harborpoint.test")
+
+        val relaunched = Start.launch()
+
+        assertTrue(visible(relaunched).any { it is EnterCodeFragment })
     }
 
     @Test
@@ -108,13 +115,21 @@ class SplashRoutesTest {
 
     private fun visible(activity: FragmentActivity): List<Fragment> = Start.visibleFragments(activity)
 
-    private fun signUp() {
+    private fun signUp(email: String = "new@harborpoint.test") {
         Start.deviceId()
         var registered = false
         app.component.authRepository()
-            .register(SignUpEntity("new@harborpoint.test", "Nia", "Reyes", BUILDING, null, "Harbor#2025", true, false))
+            .register(SignUpEntity(email, "Nia", "Reyes", BUILDING, null, "Harbor#2025", true, false))
             .subscribe({ registered = true }, { throw it })
         idleUntil { registered }
+    }
+
+    /** Types the right sign-up code on the code screen the splash opened. */
+    private fun enterTheCode(activity: FragmentActivity) {
+        activity.findViewById<EditText>(R.id.code_view).setText(backend.state().signupCodeFor("new@harborpoint.test"))
+        idleUntil { activity.findViewById<View>(R.id.next).isEnabled }
+        activity.findViewById<View>(R.id.next).performClick()
+        idleUntil { visible(activity).any { it is CongratsFragment } }
     }
 
     private fun idleUntil(done: () -> Boolean) {

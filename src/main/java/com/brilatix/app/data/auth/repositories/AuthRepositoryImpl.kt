@@ -21,6 +21,7 @@ import com.brilatix.app.data.wallet.database.dao.WalletDao
 import com.brilatix.core.data.repository.NetworkBoundResource
 import com.brilatix.core.data.repository.RemoteResourceBinder
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.utils.extensions.getStringOrDefault
 import com.brilatix.entities.auth.AuthEntity
 import com.brilatix.entities.auth.SignupBuildingEntity
@@ -128,6 +129,8 @@ class AuthRepositoryImpl @Inject constructor(
             "Authorization" to sharedPreferences.getStringOrDefault(context.getString(R.string.auth_token))))
         .andThen(clearDatabases())
         .doFinally { sharedPreferences.edit().remove(context.getString(R.string.auth_token)).apply() }
+        // The verified code belongs to the account that signs out.
+        .doFinally { sharedPreferences.edit().remove(ConstantsKt.FLAG_VERIFIED_CODE).apply() }
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
 
@@ -138,6 +141,8 @@ class AuthRepositoryImpl @Inject constructor(
     override fun register(signUpEntity: SignUpEntity): Single<SignUpAuthEntity> =
         service.register(signUpEntity.toDataEntity())
             .doOnSuccess { auth -> auth.token?.let { tokenProvider.setToken(it) } }
+            // A new account has entered no code yet: an earlier account's verified code is not its own.
+            .doOnSuccess { sharedPreferences.edit().remove(ConstantsKt.FLAG_VERIFIED_CODE).apply() }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .map {

@@ -10,7 +10,8 @@ import javax.inject.Inject
 class EnterCodeRouter @Inject constructor(private val fragment: EnterCodeFragment) : EnterCodeContract.Router {
 
     // The account is verified: the sign-up congratulations screen, not the password-reset one.
-    // The flag keeps the splash from asking for the code again while the cached profile is unconfirmed.
+    // The flag keeps the splash from asking for the code again while the cached profile is unconfirmed;
+    // it is this account's, dropped when it signs out or another account registers (AuthRepositoryImpl).
     override fun navigateToCongratsScreen() {
         fragment.sharedPreferences.edit().putBoolean(ConstantsKt.FLAG_VERIFIED_CODE, true).apply()
         fragment.navigateToFragment(CongratsFragment.newInstance(false))
