@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
@@ -161,6 +162,10 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
 
     private fun showChildScreen(item: ScreenItem?, fragment: Fragment) {
         shownItem = item
+        // A screen stacked over a drawer screen (Update password over Settings) leaves with it.
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         childFragmentManager.beginTransaction()
             .replace(R.id.main_container, fragment)
             .commitNowAllowingStateLoss()

@@ -24,8 +24,16 @@ class SettingsRouter @Inject constructor(
 
     override fun openSelectLanguage() = LanguagesActivity.navigate(fragment.activity)
 
-    override fun openUpdatePassword() =
-        fragment.navigateToFragment(UpdatePasswordFragment.newInstance(), emptyMap(), true)
+    // Settings is a child of the main screen: Update password goes over it there, and the main screen
+    // takes back presses to its own back stack, so back returns to Settings.
+    override fun openUpdatePassword() {
+        val main = fragment.requireParentFragment()
+        main.parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(main).commit()
+        fragment.parentFragmentManager.beginTransaction()
+            .replace(fragment.id, UpdatePasswordFragment.newInstance())
+            .addToBackStack(null)
+            .commit()
+    }
 
     override fun goToSalesforceMiniapp(url: String) =
         salesforceListener.openSalesforceMiniapp(fragment.requireContext(), url, null)
