@@ -2,6 +2,7 @@ package com.brilatix.modules.signup.congrats.router
 
 import android.content.Intent
 import android.content.SharedPreferences
+import androidx.fragment.app.FragmentManager
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.modules.signup.congrats.contract.CongratsContract
@@ -24,7 +25,9 @@ class CongratsRouter @Inject constructor(
         }
     }
 
+    // The password-reset screens leave the back stack: back on the sign-in screen never returns to them.
     override fun goToLogin() {
+        fragment.parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val email = sharedPreferences.getString("signin_email", null)
         fragment.navigateToFragment(
             if (email.isNullOrEmpty()) EmailFragment.newInstance() else PasswordFragment.getInstance(email)
