@@ -2,6 +2,7 @@ package com.brilatix.modules.home
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -74,6 +75,8 @@ class HomeJobsTest {
         idle(5000)
 
         assertEquals(listOf("Mobile Access"), tiles(activity).map { it.second }.take(1))
+        // Meridian's icon colour (#000000), not Harbor Point's white: the tiles take the new theme.
+        assertEquals(Color.BLACK, tiles(activity).first().first.findViewById<TextView>(R.id.title).currentTextColor)
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
         tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Discover" }.itemId
         idle(3000)

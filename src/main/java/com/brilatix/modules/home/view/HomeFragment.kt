@@ -680,6 +680,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     override fun updateDefaultBuilding() {
         categoryAdapter.submitList(null)
         traitsAdapter?.submitList(getEmptyTraitsList())
+        // The next setModules builds the tiles' adapter again with the new building's theme.
+        traitsAdapter = null
         viewHolder.promoTileView.setVisible(false)
         onScrollListener?.clear()
         presenter.onViewCreated()
