@@ -133,7 +133,7 @@ public class OpenpathMobileAccessCore {
         OpenpathForegroundService service = OpenpathForegroundService.instance;
         if (service == null || getUserOpal() == null) {
             boolean opened = service == null && getUserOpal() != null
-                    && MAIN_ENTRANCE.equals(new OpenpathItem(itemId, null, itemType, true));
+                    && itemId == MAIN_ENTRANCE.id && MAIN_ENTRANCE.type.equals(itemType);
             respond(h -> h.onUnlockResponse(new OpenpathRequestResponse(itemId, opened ? 0 : -1)));
         } else if ("entry".equals(itemType)) {
             service.unlockEntry(itemId, requestId, "app", timeout);
