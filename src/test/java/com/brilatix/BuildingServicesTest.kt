@@ -199,6 +199,21 @@ class BuildingServicesTest {
         assertEquals(HARBOR_POINT, data.getString("building_uuid"))
     }
 
+    @Test
+    fun theBridgeHandsThePageTheTokenAsAnObject() {
+        CombinedWebViewActivity.navigate(
+            home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
+        )
+        val page = shadowOf(views(open(next())).first { it is WebView } as WebView)
+        val bridge = page.getJavascriptInterface("Android")
+
+        Thread { bridge.javaClass.getMethod("getJWT", String::class.java).invoke(bridge, "{}") }.apply { start(); join() }
+
+        val answer = waitUntil { page.lastEvaluatedJavascript?.takeIf { it.contains("onGetJWTResponse(") } }
+        val data = JSONObject(answer.substringAfter("onGetJWTResponse(").substringBeforeLast(");"))
+        assertEquals(app.component.tokenProvider().getToken(), data.getString("token"))
+    }
+
     /** Starts the stand-in again on another mobile-access seed (the entries ROUTES.md gives) and signs in again. */
     private fun switchSeed(resource: String) {
         System.setProperty("backend.seed-mobileaccess", resource)

@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.entercode.router
 
+import androidx.fragment.app.FragmentManager
 import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
@@ -12,8 +13,10 @@ class EnterCodeRouter @Inject constructor(private val fragment: EnterCodeFragmen
     // The account is verified: the sign-up congratulations screen, not the password-reset one.
     // The flag keeps the splash from asking for the code again while the cached profile is unconfirmed;
     // it is this account's, dropped when it signs out or another account registers (AuthRepositoryImpl).
+    // The sign-up steps leave the back stack, so back on the congratulations screen never draws them again.
     override fun navigateToCongratsScreen() {
         fragment.sharedPreferences.edit().putBoolean(ConstantsKt.FLAG_VERIFIED_CODE, true).apply()
+        fragment.parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fragment.navigateToFragment(CongratsFragment.newInstance(false))
     }
 

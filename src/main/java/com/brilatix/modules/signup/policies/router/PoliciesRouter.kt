@@ -1,6 +1,7 @@
 package com.brilatix.modules.signup.policies.router
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.brilatix.core.modules.webview.view.BaseWebViewFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.signup.policies.contract.PoliciesContract
@@ -23,8 +24,10 @@ class PoliciesRouter @Inject constructor(private val fragment: PoliciesFragment)
     }
 
     // An SSO account has its email confirmed by the identity provider; others verify it by code.
+    // A verified account's sign-up steps leave the back stack, as after the code (EnterCodeRouter).
     override fun goToFinishSignUpScreen() {
         val next = if (fragment.fromSso) {
+            fragment.parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             CongratsFragment.newInstance(false)
         } else {
             val arguments = fragment.arguments
