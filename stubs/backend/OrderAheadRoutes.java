@@ -19,7 +19,8 @@ import backend.Router.HttpError;
 import backend.Router.Reply;
 
 /**
- * Vendors are listed per order type in the user's default building, by weight, a page at a time
+ * Vendors are listed per order type in the building the app names (HqO-Building-UUID header; the
+ * user's default building without it), by weight, a page at a time
  * with an absolute `next` URL. A vendor's own data (vendor, menus, check-in, orders) needs the
  * user to have signed in to the vendor's provider: until then 403 with the code
  * EXTERNAL_AUTH_TOKEN_NOT_FOUND. The provider auth URL request itself stands for that sign-in: it
@@ -59,10 +60,12 @@ final class OrderAheadRoutes implements Area {
             State.User user = request.user();
             String type = request.query.get("order_type");
             if (type == null || type.isEmpty()) throw new HttpError(400, "order_type is required");
+            String building = request.header("HqO-Building-UUID");
+            if (building == null || building.isEmpty()) building = user.defaultBuildingUuid;
             List<JsonObject> vendors = new ArrayList<>();
             for (JsonElement v : seed.getAsJsonArray("vendors")) {
                 JsonObject vendor = v.getAsJsonObject();
-                if (vendor.get("building_uuid").getAsString().equals(user.defaultBuildingUuid)
+                if (vendor.get("building_uuid").getAsString().equals(building)
                         && State.strings(vendor, "order_types").contains(type)) vendors.add(vendor);
             }
             vendors.sort(Comparator.comparingInt(v -> v.get("weight").getAsInt()));

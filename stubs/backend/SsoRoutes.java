@@ -15,7 +15,7 @@ import backend.Router.HttpError;
 /**
  * SSO: asking for a domain's providers opens a transaction; authenticate must name an open
  * transaction of the e-mail's domain. It signs in the account of that e-mail, or creates it when
- * the sign-up details are given.
+ * the sign-up details are given, in the building named as account_settings_uuid.
  */
 final class SsoRoutes implements Area {
     private static final Duration TRANSACTION_LIFETIME = Duration.ofMinutes(30);
@@ -50,6 +50,8 @@ final class SsoRoutes implements Area {
             if (user == null) {
                 String firstName = request.string("first_name");
                 if (firstName == null) throw new HttpError(404, "No account for this e-mail");
+                String buildingUuid = request.string("account_settings_uuid");
+                if (buildingUuid != null && state.building(buildingUuid) == null) throw new HttpError(422, "Unknown building");
                 user = state.createUser(email, UUID.randomUUID().toString());
                 user.firstName = firstName;
                 user.lastName = request.string("last_name");
@@ -58,6 +60,10 @@ final class SsoRoutes implements Area {
                 user.emailAccepted = request.bool("is_email_subscribed");
                 user.confirmed = true;
                 user.roles.add("tenant");
+                if (buildingUuid != null) {
+                    user.buildings.add(buildingUuid);
+                    user.defaultBuildingUuid = buildingUuid;
+                }
             }
             state.ssoTransactions.remove(transaction.uuid());
             return Map.of("email", user.email, "uuid", user.uuid, "token", state.issueToken(user));
