@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * Building apps opened as their tiles open them, for a signed-in tenant of Harbor Point, against
@@ -183,10 +184,7 @@ class BuildingServicesTest {
 
     @Test
     fun theBridgeInitAnswersThePageWithItsSession() {
-        CombinedWebViewActivity.navigate(
-            home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
-        )
-        val page = shadowOf(views(open(next())).first { it is WebView } as WebView)
+        val page = openMiniApp()
         val bridge = page.getJavascriptInterface("Android")
 
         // Page scripts call the bridge on the web view's own thread.
@@ -201,10 +199,7 @@ class BuildingServicesTest {
 
     @Test
     fun theBridgeHandsThePageTheTokenAsAnObject() {
-        CombinedWebViewActivity.navigate(
-            home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
-        )
-        val page = shadowOf(views(open(next())).first { it is WebView } as WebView)
+        val page = openMiniApp()
         val bridge = page.getJavascriptInterface("Android")
 
         Thread { bridge.javaClass.getMethod("getJWT", String::class.java).invoke(bridge, "{}") }.apply { start(); join() }
@@ -212,6 +207,14 @@ class BuildingServicesTest {
         val answer = waitUntil { page.lastEvaluatedJavascript?.takeIf { it.contains("onGetJWTResponse(") } }
         val data = JSONObject(answer.substringAfter("onGetJWTResponse(").substringBeforeLast(");"))
         assertEquals(app.component.tokenProvider().getToken(), data.getString("token"))
+    }
+
+    /** Opens the visitors mini app's page in the app's web view, the bridge on it. */
+    private fun openMiniApp(): ShadowWebView {
+        CombinedWebViewActivity.navigate(
+            home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
+        )
+        return shadowOf(views(open(next())).first { it is WebView } as WebView)
     }
 
     /** Starts the stand-in again on another mobile-access seed (the entries ROUTES.md gives) and signs in again. */
