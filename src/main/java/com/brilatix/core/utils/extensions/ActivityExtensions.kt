@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Makes the toolbar the action bar with an up arrow and no label; the arrow closes the activity.
+ * Makes the toolbar the action bar with an up arrow; it shows the title the screen gives the
+ * activity, never the activity's label; the arrow closes the activity.
  */
 fun AppCompatActivity.enableBackButton(toolbar: Toolbar) {
+    val label = packageManager.getActivityInfo(componentName, 0).loadLabel(packageManager)
+    if (title?.toString() == label.toString()) title = null
     setSupportActionBar(toolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
-    supportActionBar?.setDisplayShowTitleEnabled(false)
     toolbar.setNavigationOnClickListener { finish() }
 }
 

@@ -52,7 +52,7 @@ class AmenitiesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.collapsing.title = arguments?.getString(ARGUMENT_TITLE)
+        binding.toolbar.title = arguments?.getString(ARGUMENT_TITLE)
         binding.noContentTitle.setText(R.string.amenities_empty)
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
