@@ -50,10 +50,11 @@ class BuildingServicesTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as HqoApplication
     private lateinit var home: Activity
+    private lateinit var backend: Backend
 
     @Before
     fun signIn() {
-        Backend.start()
+        backend = Backend.start()
         home = Start.launch()
         await(app.component.authRepository().auth(StartTest.ADA, StartTest.ADA_PASSWORD))
         // What the home screen loads and stores on the way in.
@@ -71,13 +72,15 @@ class BuildingServicesTest {
         OrderAheadActivity.navigate(home, "Order ahead", listOf("PICK_UP"))
         val vendors = open(next())
         tap(waitForText(vendors, "Blue Kettle Cafe"))
+        // The vendors are asked for in the user's building.
+        assertEquals("api/order-ahead/v1/vendors $HARBOR_POINT", backend.lastRequest().let { it.path() + " " + it.header("HqO-Building-UUID") })
 
         // The vendor's provider account is missing: its sign-in screen opens and, once through,
         // the menu loads.
         val menu = open(next())
-        val signIn = waitUntil { shadowOf(menu).nextStartedActivityForResult }
-        val provider = open(signIn.intent)
-        shadowOf(menu).receiveResult(signIn.intent, shadowOf(provider).resultCode, shadowOf(provider).resultIntent)
+        val signIn = next()
+        val provider = open(signIn)
+        shadowOf(menu).receiveResult(signIn, shadowOf(provider).resultCode, shadowOf(provider).resultIntent)
         tap(waitForText(menu, "Latte"))
 
         val itemRequest = waitUntil { shadowOf(menu).nextStartedActivityForResult }

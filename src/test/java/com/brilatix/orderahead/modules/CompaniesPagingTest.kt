@@ -6,15 +6,21 @@ import com.brilatix.orderahead.data.repositories.OrderAheadRepositoryImpl
 import com.brilatix.orderahead.entities.company.CompanyEntity
 import com.brilatix.orderahead.modules.inperson.contract.InPersonContract
 import com.brilatix.orderahead.modules.inperson.presenter.InPersonPresenter
+import com.brilatix.testing.ImmediateSchedulersRule
 import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /**
  * The vendor list of a tab follows the pages' next URLs, one request per page.
  */
 class CompaniesPagingTest {
+
+    @get:Rule
+    val schedulers = ImmediateSchedulersRule()
 
     private class ListView : InPersonContract.View {
         val shown = mutableListOf<String?>()
@@ -44,9 +50,12 @@ class CompaniesPagingTest {
         RecordingEmbraceEvents(),
         OrderAheadRepositoryImpl(api),
         KeyStrings()
-    ).apply {
-        bindView(view)
-        onViewCreated()
+    )
+
+    @Before
+    fun showTheFirstPage() {
+        presenter.bindView(view)
+        presenter.onViewCreated()
     }
 
     @Test

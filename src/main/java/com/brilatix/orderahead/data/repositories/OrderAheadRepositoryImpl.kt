@@ -17,24 +17,30 @@ import com.brilatix.orderahead.entities.vendor.VendorEntity
 import com.brilatix.orderahead.services.OrderAheadRepository
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
  * Maps the order-ahead API to domain entities. Nothing is cached: every call goes to the server.
  * A wrapper without its payload (no vendor, no order data, no order id) fails the Single.
+ * Calls run on the io scheduler; results arrive on the main thread.
  */
 class OrderAheadRepositoryImpl @Inject constructor(
     private val apiService: OrderAheadApiService
 ) : OrderAheadRepository {
 
+    private fun <T> Single<T>.scheduled(): Single<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    private fun Completable.scheduled(): Completable = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
     override fun getVendor(uuid: String?): Single<VendorEntity> =
-        apiService.getVendor(uuid).map { requireNotNull(it.vendor) { "No vendor $uuid" }.toDomainEntity() }
+        apiService.getVendor(uuid).map { requireNotNull(it.vendor) { "No vendor $uuid" }.toDomainEntity() }.scheduled()
 
     override fun getCompanies(companyType: CompanyType): Single<CompaniesResponseEntity> =
-        apiService.getCompanies(companyType.name).map { it.toDomainEntity() }
+        apiService.getCompanies(companyType.name).map { it.toDomainEntity() }.scheduled()
 
     override fun getNextPageCompanies(nextPageUrl: String): Single<CompaniesResponseEntity> =
-        apiService.getNextPageCompanies(nextPageUrl).map { it.toDomainEntity() }
+        apiService.getNextPageCompanies(nextPageUrl).map { it.toDomainEntity() }.scheduled()
 
     /**
      * The first argument is the path the URL is requested from (the vendor's auth link).
@@ -43,37 +49,37 @@ class OrderAheadRepositoryImpl @Inject constructor(
         uuid: String?,
         providerAuthUrlRequestEntity: ProviderAuthUrlRequestEntity
     ): Single<ProviderAuthUrlEntity> =
-        apiService.getProviderAuthUrl(uuid, providerAuthUrlRequestEntity.toDataEntity()).map { it.toDomainEntity() }
+        apiService.getProviderAuthUrl(uuid, providerAuthUrlRequestEntity.toDataEntity()).map { it.toDomainEntity() }.scheduled()
 
     /**
      * Checks in at the vendor: the server returns the user's open order there, creating it first
      * when there is none.
      */
     override fun getOrderId(uuid: String?): Single<String> =
-        apiService.getOrderId(uuid).map { requireNotNull(it.orderId) { "No order id for vendor $uuid" } }
+        apiService.getOrderId(uuid).map { requireNotNull(it.orderId) { "No order id for vendor $uuid" } }.scheduled()
 
     override fun getUiMetadata(uuid: String?): Single<UIMetadataResponseEntity> =
-        apiService.getUIMetadata(uuid).map { it.toDomainEntity() }
+        apiService.getUIMetadata(uuid).map { it.toDomainEntity() }.scheduled()
 
     /**
      * The argument fills the {uuid} segment of the user's addresses path.
      */
     override fun getAddresses(accessToken: String): Single<List<AddressEntity>> =
-        apiService.getAddresses(accessToken).map { addresses -> addresses.map { it.toDomainEntity() } }
+        apiService.getAddresses(accessToken).map { addresses -> addresses.map { it.toDomainEntity() } }.scheduled()
 
     override fun getCountries(): Single<List<CountryEntity>> =
-        apiService.getCountries().map { countries -> countries.map { it.toDomainEntity() } }
+        apiService.getCountries().map { countries -> countries.map { it.toDomainEntity() } }.scheduled()
 
     override fun addAddress(addressEntity: AddressEntity): Completable =
-        apiService.addAddress(addressEntity.toDataEntity())
+        apiService.addAddress(addressEntity.toDataEntity()).scheduled()
 
     override fun getCategories(uuid: String?, selectedMenuId: String?): Single<List<CategoryEntity>> =
         apiService.getCategories(uuid, selectedMenuId)
-            .map { response -> response.responseData?.categories?.map { it.toDomainEntity() }.orEmpty() }
+            .map { response -> response.responseData?.categories?.map { it.toDomainEntity() }.orEmpty() }.scheduled()
 
     override fun getMenu(uuid: String?, selectedMenuId: String?, sectionId: String?): Single<List<MenuItemEntity>> =
         apiService.getMenu(uuid, selectedMenuId, sectionId)
-            .map { response -> response.responseData?.category?.menuItems?.map { it.toDomainEntity() }.orEmpty() }
+            .map { response -> response.responseData?.category?.menuItems?.map { it.toDomainEntity() }.orEmpty() }.scheduled()
 
     /**
      * The body carries the unit price and the add-ons with their prices and the item quantity;
@@ -85,11 +91,11 @@ class OrderAheadRepositoryImpl @Inject constructor(
         addItemsBodyEntity: AddItemBodyEntity
     ): Single<OrderItemsDataEntity> =
         apiService.addItemToOrder(uuid, orderId, addItemsBodyEntity.toDataEntity())
-            .map { requireNotNull(it.data) { "No order $orderId" }.toDomainEntity() }
+            .map { requireNotNull(it.data) { "No order $orderId" }.toDomainEntity() }.scheduled()
 
     override fun getOrderItems(uuid: String?, orderId: String?): Single<OrderItemsDataEntity> =
         apiService.getOrderItems(uuid, orderId)
-            .map { requireNotNull(it.data) { "No order $orderId" }.toDomainEntity() }
+            .map { requireNotNull(it.data) { "No order $orderId" }.toDomainEntity() }.scheduled()
 
     override fun getMenuItemDetails(
         uuid: String?,
@@ -97,5 +103,5 @@ class OrderAheadRepositoryImpl @Inject constructor(
         sectionId: String?,
         itemId: Long?
     ): Single<MenuItemDetailsResponseEntity> =
-        apiService.getMenuItemDetails(uuid, selectedMenuId, sectionId, itemId).map { it.toDomainEntity() }
+        apiService.getMenuItemDetails(uuid, selectedMenuId, sectionId, itemId).map { it.toDomainEntity() }.scheduled()
 }

@@ -20,16 +20,21 @@ import com.brilatix.orderahead.data.services.OrderAheadApiService
 import com.brilatix.orderahead.entities.menuitem.AddonEntity
 import com.brilatix.orderahead.entities.menuitem.DisplayInfoEntity
 import com.brilatix.orderahead.entities.order.AddItemBodyEntity
+import com.brilatix.testing.ImmediateSchedulersRule
 import io.reactivex.Completable
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 
 /**
  * The repository's own rules, over an in-memory API that keeps the orders it is sent.
  */
 class OrderAheadRepositoryImplTest {
+
+    @get:Rule
+    val schedulers = ImmediateSchedulersRule()
 
     /** Vendor pages by URL, and open orders (check-in) per vendor. */
     private class InMemoryApi(private val pages: Map<String, CompaniesResponse>) : OrderAheadApiService {

@@ -20,11 +20,13 @@ import com.brilatix.orderahead.modules.RecordingEmbraceEvents
 import com.brilatix.orderahead.modules.RecordingLauncher
 import com.brilatix.orderahead.modules.mainmenu.contract.MainMenuContract
 import com.brilatix.orderahead.modules.mainmenu.presenter.MainMenuPresenter
+import com.brilatix.testing.ImmediateSchedulersRule
 import io.reactivex.Completable
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class MainMenuPresenterTest {
+
+    @get:Rule
+    val schedulers = ImmediateSchedulersRule()
 
     private class MenuView : MainMenuContract.View {
         var vendorError = false

@@ -16,9 +16,12 @@ import com.brilatix.orderahead.modules.menuitem.adapter.Addon as AddonChoice
 import com.brilatix.orderahead.modules.menuitem.contract.MenuItemContract
 import com.brilatix.orderahead.modules.menuitem.presenter.MenuItemPresenter
 import com.brilatix.orderahead.modules.menuitem.view.MenuItemActivityKt
+import com.brilatix.testing.ImmediateSchedulersRule
 import com.thoughtbot.expandablecheckrecyclerview.models.CheckedExpandableGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuItemPresenterTest {
+
+    @get:Rule
+    val schedulers = ImmediateSchedulersRule()
 
     private class ItemView : MenuItemContract.View {
         var price: Int? = null
@@ -85,10 +91,13 @@ class MenuItemPresenterTest {
         OrderAheadRepositoryImpl(api),
         RecordingEmbraceEvents(),
         KeyStrings()
-    ).apply {
-        bindView(view)
-        onViewCreated()
-        loadDetails("v-1", "m-1", "c-1", 5L)
+    )
+
+    @Before
+    fun loadTheItem() {
+        presenter.bindView(view)
+        presenter.onViewCreated()
+        presenter.loadDetails("v-1", "m-1", "c-1", 5L)
     }
 
     private fun addon(id: Long, price: Int, group: Long) = Addon(id, price, listOf(group), DisplayInfo("addon $id"))
