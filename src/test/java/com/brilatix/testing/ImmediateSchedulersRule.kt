@@ -9,7 +9,7 @@ import org.junit.rules.ExternalResource
  * Runs the repositories' io and main-thread work on the calling thread for one test; on the plain
  * JVM it also stands in for the main thread that the Android schedulers would look up.
  */
-class ImmediateSchedulersRule : ExternalResource() {
+open class ImmediateSchedulersRule : ExternalResource() {
     override fun before() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
