@@ -163,7 +163,7 @@ public class CommandToken implements Parcelable {
     public String toString() {
         StringBuilder sb = new StringBuilder("CommandToken[");
         if (key != null)
-            sb.append(String.format(Locale.US, "key=%s,", key));
+            sb.append("key=<hidden>,");
         if (keyId != null)
             sb.append(String.format(Locale.US, "keyId=%s,", keyId));
         if (validAt != null)
