@@ -73,6 +73,9 @@ public class CardsJsonAdapterFactory implements JsonAdapter.Factory {
                 // The whole value is read into a map first so the schema field can pick the
                 // concrete type before any binding.
                 Map<String, Object> json = (Map<String, Object>) reader.readJsonValue();
+                if (json == null) {
+                    return null;
+                }
 
                 // A missing schema gives null rather than an exception, so callers must allow null
                 // cards.
@@ -87,6 +90,10 @@ public class CardsJsonAdapterFactory implements JsonAdapter.Factory {
 
             @Override
             public void toJson(@NotNull JsonWriter writer, @Nullable Card data) throws IOException {
+                if (data == null) {
+                    writer.nullValue();
+                    return;
+                }
                 // Uses the runtime class so the concrete card's own adapter writes it.
                 JsonAdapter<Card> jsonAdapter = (JsonAdapter<Card>) moshi.adapter(data.getClass());
                 jsonAdapter.toJson(writer, data);
