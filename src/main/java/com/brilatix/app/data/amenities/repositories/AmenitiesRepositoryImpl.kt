@@ -76,7 +76,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
 
         override fun saveResource(query: AmenitiesRequest, resource: List<AmenityCategory>): Single<Long> =
             Single.fromCallable {
-                amenityDb.insertAll(resource).first()
+                amenityDb.insertAll(resource).firstOrNull() ?: 0L
             }
     }
 
