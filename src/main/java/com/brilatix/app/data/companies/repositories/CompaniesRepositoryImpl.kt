@@ -26,7 +26,14 @@ class CompaniesRepositoryImpl @Inject constructor(
      * Written by every paged response and read by the next loadCompanies call; only page 0 sets it
      * back to true.
      */
+    @Volatile
     private var hasNext = true
+
+    /**
+     * Bumped whenever page 0 restarts paging; responses to requests made before it leave hasNext alone.
+     */
+    @Volatile
+    private var generation = 0
 
     /**
      * Sends no limit, offset or filter, and leaves both hasNext and the DAO untouched; null data
@@ -62,12 +69,16 @@ class CompaniesRepositoryImpl @Inject constructor(
         object : RemoteResourceBinder<CompaniesRequest, List<Company>> {
             // Only an empty page ends paging; a short page leaves hasNext true. With 20 companies,
             // page 1 returns 5, page 2 returns none, and page 3 errors.
-            override fun getResourceObservable(query: CompaniesRequest): Observable<List<Company>> =
-                service.getCompanies(query.buildingUuid, query.limit, query.offset, query.filteredTypes)
+            override fun getResourceObservable(query: CompaniesRequest): Observable<List<Company>> {
+                val requestGeneration = generation
+                return service.getCompanies(query.buildingUuid, query.limit, query.offset, query.filteredTypes)
                     .flatMapObservable { response ->
-                        hasNext = response.data.orEmpty().isNotEmpty()
+                        synchronized(this@CompaniesRepositoryImpl) {
+                            if (requestGeneration == generation) hasNext = response.data.orEmpty().isNotEmpty()
+                        }
                         Observable.just(response.data.orEmpty())
                     }
+            }
         }
 
     // Page 0 restarts paging; once no further pages exist, requests fail with CompaniesAllEntitiesException.
@@ -76,7 +87,7 @@ class CompaniesRepositoryImpl @Inject constructor(
         page: Int,
         filteredTypes: String?
     ): Observable<Resource<List<CompanyEntity>>> =
-        apply { if (page == 0) hasNext = true }.run {
+        apply { if (page == 0) synchronized(this) { generation++; hasNext = true } }.run {
             // hasNext is read when loadCompanies is called, not on subscription, so a page
             // requested before the previous response arrives is still fetched.
             if (hasNext) fetchResource(
