@@ -88,7 +88,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
                     .map {
                         Resource<List<CategoryData>>(it.data, it.status)
                     }
-                    .flatMap {
+                    .concatMap {
                         // Spotlight items are fetched for every page but are only prepended on
                         // pages 0 and 1.
                         loadSpotlightItems(buildingUuid).toObservable()
@@ -109,7 +109,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
     override fun loadCachedFirstHomeScreenContent(buildingUuid: String): Single<List<CategoryDataEntity>> {
         return Single.defer {
             Single.just(homeContentDao.readResource(buildingUuid)
-                    .subList(0, 4).map {
+                    .take(4).map {
                         it.toDataEntity().toDomainEntity()
                     })
         }
@@ -133,7 +133,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
     override fun loadFirstHomeScreenContent(buildingUuid: String,
                                             pageNumber: Int): Single<List<CategoryDataEntity>> {
 
-        return service.getHomeScreenContent(buildingUuid, 4, pageNumber)
+        return service.getHomeScreenContent(buildingUuid, 4, pageNumber * 4)
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .flatMap {
@@ -160,7 +160,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .flatMap {
-                    Single.just(it.categoryDataList?.map { it.toDomainEntity() })
+                    Single.just(it.categoryDataList?.map { it.toDomainEntity() }.orEmpty())
                 }
     }
 
@@ -185,7 +185,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(private val service: H
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .flatMap {
-                    Single.just(it.data?.map { it.toDomainEntity() })
+                    Single.just(it.data?.map { it.toDomainEntity() }.orEmpty())
                 }
     }
 
