@@ -18,7 +18,7 @@ class LocalizationAdapter {
             when (reader.peek()) {
                 JsonReader.Token.NULL -> reader.skipValue()
                 JsonReader.Token.STRING -> result[key] = reader.nextString()
-                else -> result[key] = reader.readJsonValue().toString()
+                else -> result[key] = reader.nextSource().use { it.readUtf8() }
             }
         }
         reader.endObject()
