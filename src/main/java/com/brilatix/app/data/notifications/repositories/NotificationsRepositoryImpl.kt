@@ -70,8 +70,8 @@ class NotificationsRepositoryImpl @Inject constructor(
                     synchronized(notificationDb) {
                         val readTimes = notificationDb.getNotifications().associate { it.id to it.readAt }
                         // Only the first id returned by saveResource is emitted. If it returns no
-                        // ids, first() throws and the Single errors.
-                        notificationDb.saveResource(resource.map { NotificationDb(it.copy(readAt = readTimes[it.id] ?: it.readAt)) }).first()
+                        // ids, 0 is emitted.
+                        notificationDb.saveResource(resource.map { NotificationDb(it.copy(readAt = readTimes[it.id] ?: it.readAt)) }).firstOrNull() ?: 0L
                     }
                 }
 
