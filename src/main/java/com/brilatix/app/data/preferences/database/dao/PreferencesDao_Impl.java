@@ -41,6 +41,10 @@ public final class PreferencesDao_Impl extends PreferencesDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
