@@ -24,6 +24,7 @@ import java.util.List;
 public final class RKStorageDao_Impl extends RKStorageDao {
   private final RoomDatabase __db;
   private final EntityInsertionAdapter<RKStorageDb> __insertionAdapterOfRKStorageDb;
+  private final SharedSQLiteStatement __preparedStmtOfClearRKStorageDatabase;
 
   public RKStorageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -37,6 +38,12 @@ public final class RKStorageDao_Impl extends RKStorageDao {
       public void bind(SupportSQLiteStatement stmt, RKStorageDb value) {
         bindString(stmt, 1, value.getKey());
         bindString(stmt, 2, value.getValue());
+      }
+    };
+    this.__preparedStmtOfClearRKStorageDatabase = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "delete from catalystLocalStorage";
       }
     };
   }
@@ -91,13 +98,14 @@ public final class RKStorageDao_Impl extends RKStorageDao {
   @Override
   public void clearRKStorageDatabase() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __db.compileStatement("delete from catalystLocalStorage");
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearRKStorageDatabase.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __preparedStmtOfClearRKStorageDatabase.release(_stmt);
     }
   }
 
