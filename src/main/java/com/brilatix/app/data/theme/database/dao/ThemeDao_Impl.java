@@ -82,6 +82,10 @@ public final class ThemeDao_Impl extends ThemeDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
