@@ -186,6 +186,7 @@ public final class WalletDao_Impl extends WalletDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -199,6 +200,7 @@ public final class WalletDao_Impl extends WalletDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -212,6 +214,7 @@ public final class WalletDao_Impl extends WalletDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -252,6 +255,13 @@ public final class WalletDao_Impl extends WalletDao {
         getString(cursor, CursorUtil.getColumnIndexOrThrow(cursor, "created_at")),
         getString(cursor, CursorUtil.getColumnIndexOrThrow(cursor, "updated_at")),
         getString(cursor, CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at")));
+  }
+
+  private static void closeStatement(SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (Exception ignored) {
+    }
   }
 
   private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
