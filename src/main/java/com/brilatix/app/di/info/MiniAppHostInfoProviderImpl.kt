@@ -55,7 +55,7 @@ class MiniAppHostInfoProviderImpl @Inject constructor(
                 // The DEVICE_NAME global setting exists only from API 25 (N_MR1); older devices
                 // report the model instead.
                 val deviceName: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                    Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME)
+                    Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME) ?: Build.MODEL
                 } else {
                     Build.MODEL
                 }
