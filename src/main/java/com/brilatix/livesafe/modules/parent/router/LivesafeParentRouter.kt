@@ -20,6 +20,6 @@ class LivesafeParentRouter @Inject constructor(
     override fun openTakeAction(organizationName: String) {
         fragment.childFragmentManager.beginTransaction()
             .replace(R.id.livesafe_container, TakeActionFragment.newInstance(organizationName))
-            .commit()
+            .commitAllowingStateLoss()
     }
 }
