@@ -81,6 +81,10 @@ public class OrigoReaderConnectionController {
         listeners.add(listener);
     }
 
+    public void removeListener(OrigoReaderConnectionListener listener) {
+        listeners.remove(listener);
+    }
+
     public void open(OrigoReader reader, OrigoOpeningType type) {
         if (!isScanning()) {
             throw new IllegalStateException("Not scanning");

@@ -7,10 +7,17 @@ import android.content.Context;
 import com.hid.origo.api.OrigoMobileKeysApi;
 
 public class OrigoReaderConnectionCallback {
+    private OrigoReaderConnectionListener listener;
+
     public OrigoReaderConnectionCallback(Context context) {
     }
 
     public void registerReceiver(OrigoReaderConnectionListener listener) {
+        this.listener = listener;
         OrigoMobileKeysApi.getInstance().getOrigiReaderConnectionController().addListener(listener);
+    }
+
+    public void unregisterReceiver() {
+        OrigoMobileKeysApi.getInstance().getOrigiReaderConnectionController().removeListener(listener);
     }
 }

@@ -10,4 +10,7 @@ public class OrigoHceConnectionCallback {
 
     public void registerReceiver(OrigoHceConnectionListener listener) {
     }
+
+    public void unregisterReceiver() {
+    }
 }

@@ -75,6 +75,8 @@ class HidController @Inject constructor(
     private lateinit var macResponseListener: MACResponseListener
 
     private var hidReceiver: BroadcastReceiver? = null
+    private var readerConnectionCallback: OrigoReaderConnectionCallback? = null
+    private var hceConnectionCallback: OrigoHceConnectionCallback? = null
     private lateinit var closestLockTrigger: ClosestLockTrigger
     private var triggerInScan = false
     private var mobileKeysFactory: OrigoMobileKeysApi = OrigoMobileKeysApi.getInstance()
@@ -172,8 +174,8 @@ class HidController @Inject constructor(
      * replaces the old one.
      */
     override fun clearUser(): Single<MACResponse> {
-        closestLockTrigger = ClosestLockTrigger(lockInRangeListener)
         stopScanning()
+        closestLockTrigger = ClosestLockTrigger(lockInRangeListener)
         sharedPreferences.edit().putBoolean(
             "${sharedPreferences.getString(SHARED_PREF_BUILDING, "")}$HID_ONBOARDING_COMPLETED",
             false
@@ -350,6 +352,22 @@ class HidController @Inject constructor(
 
     override fun onDestroy() {
         stopScanning()
+        releaseReceivers()
+    }
+
+    private fun releaseReceivers() {
+        hidReceiver?.let {
+            try {
+                context.unregisterReceiver(it)
+            } catch (e: Exception) {
+                Timber.w(e)
+            }
+        }
+        hidReceiver = null
+        readerConnectionCallback?.unregisterReceiver()
+        readerConnectionCallback = null
+        hceConnectionCallback?.unregisterReceiver()
+        hceConnectionCallback = null
     }
 
     override fun onHceSessionInfo(infoType: OrigoReaderConnectionInfoType?) {
@@ -526,7 +544,8 @@ class HidController @Inject constructor(
         // from here on.
         mobileKeysFactory = mobile
 
-        OrigoReaderConnectionCallback(context).registerReceiver(this)
+        releaseReceivers()
+        readerConnectionCallback = OrigoReaderConnectionCallback(context).also { it.registerReceiver(this) }
         hidReceiver = HidBroadcastReceiver()
         // Failing to register the close-scan receiver is logged and startup goes on. Scanning then
         // just cannot be stopped by that broadcast.
@@ -535,7 +554,7 @@ class HidController @Inject constructor(
         } catch (e: Exception) {
             Timber.w(e)
         }
-        OrigoHceConnectionCallback(context).registerReceiver(this)
+        hceConnectionCallback = OrigoHceConnectionCallback(context).also { it.registerReceiver(this) }
         // The trigger is assigned before callback() so anything the callback calls, such as
         // getActiveCredentials or openDoor, finds it set. A later startup keeps the one that
         // scanning has already registered.
@@ -556,7 +575,8 @@ class HidController @Inject constructor(
     override fun stopScanning() {
         if (mobileKeysFactory.isInitialized) {
             if (readerConnectionController.isScanning) {
-                readerConnectionController.scanConfiguration.rootOpeningTrigger.remove(closestLockTrigger)
+                // A controller that was never started has no trigger of its own in the scan.
+                if (::closestLockTrigger.isInitialized) readerConnectionController.scanConfiguration.rootOpeningTrigger.remove(closestLockTrigger)
                 triggerInScan = false
 
                 hidReceiver?.let {
