@@ -269,14 +269,13 @@ class OpenpathController @Inject constructor(
             .observeOn(observeOnScheduler)
 
     /**
-     * Provisioning finishes later in onProvisionResponse. The onboarding flag and the "complete"
-     * result are set at once, whatever that outcome turns out to be.
+     * Provisioning finishes later in onProvisionResponse. The "complete" result is returned at
+     * once, whatever that outcome turns out to be. The onboarding flag is set only on success.
      */
     override fun submitSetupCode(setupCode: String?): Single<MACResponse> {
         val userTimeZone = ""
         Timber.e("OpenpathController: submitSetupCode - provision - $setupCode")
         openpathCore.provision(userTimeZone, setupCode)
-        sharedPreferences.edit().putBoolean("isOpenpathOnboardingCompleted", true).apply()
         return Single.just(MACResponse(MACResponseType.SETUP_STATUS, "complete" to "true"))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
@@ -447,7 +446,7 @@ class OpenpathController @Inject constructor(
             uri = FileProvider.getUriForFile(
                 context,
                 mobileAccessAppId.toString(),
-                File(currentActivity.filesDir, generateFileName())
+                txtFile
             )
 
             emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -531,6 +530,7 @@ class OpenpathController @Inject constructor(
             Timber.e("OpenpathController: onProvisionResponse - switchUser - ${response.user.opal}")
             if (!response.hasError()) {
                 openpathCore.switchUser(response.user.opal)
+                sharedPreferences.edit().putBoolean("isOpenpathOnboardingCompleted", true).apply()
                 macResponseListener.onReceived(
                     MACResponse(
                         MACResponseType.IS_SETUP,
