@@ -82,11 +82,13 @@ class CardPresenter @Inject constructor(
 
                 if (response.type == MACResponseType.OPENPATH_READER_FAIL &&
                     response.params.first == "connected") {
-                    // Runs on this Timer's own thread after 1000 ms, not on the UI thread. The
-                    // view may have been unbound by then, in which case the banner update is
-                    // skipped but the event is still sent.
-                    Timer("CHANGE_BACKGROUND_TIMER", false).schedule(1000) {
-                        view?.updateReaderBannerVisibility(true)
+                    // Runs on this Timer's own thread after 1000 ms; the banner update is posted
+                    // to the UI thread. The view may have been unbound by then, in which case the
+                    // banner update is skipped but the event is still sent.
+                    val timer = Timer("CHANGE_BACKGROUND_TIMER", false)
+                    timer.schedule(1000) {
+                        timer.cancel()
+                        runOnUiThread { view?.updateReaderBannerVisibility(true) }
                         // The second param is cast to String as the reader status; any other type
                         // throws here.
                         sendEmbraceEvent(false, response.params.second as String)
@@ -95,8 +97,10 @@ class CardPresenter @Inject constructor(
 
                 if (response.type == MACResponseType.OPENPATH_READERS_IN_RANGE &&
                     response.params.first == "connected") {
-                    Timer("CHANGE_BACKGROUND_TIMER", false).schedule(1000) {
-                        view?.updateReaderBannerVisibility(false)
+                    val timer = Timer("CHANGE_BACKGROUND_TIMER", false)
+                    timer.schedule(1000) {
+                        timer.cancel()
+                        runOnUiThread { view?.updateReaderBannerVisibility(false) }
                         sendEmbraceEvent(true, response.params.second as String)
                     }
                 }
@@ -126,8 +130,8 @@ class CardPresenter @Inject constructor(
                     // Only the first response decides the state. READY needs an ACTIVE_CREDENTIALS
                     // response whose first param is "cardObject" or "Readers not found", plus a
                     // non-empty list.
-                    if ((listMacResponses[0].type == MACResponseType.ACTIVE_CREDENTIALS && (
-                                listMacResponses[0].params.first == "cardObject" || listMacResponses[0].params.first == "Readers not found")) && listOfIdentifiers.isNotEmpty()) {
+                    if (listOfIdentifiers.isNotEmpty() && (listMacResponses[0].type == MACResponseType.ACTIVE_CREDENTIALS && (
+                                listMacResponses[0].params.first == "cardObject" || listMacResponses[0].params.first == "Readers not found"))) {
                         view?.setCardState(CardState.READY)
                         // With "Readers not found" the state is READY but the list shown is empty.
                         view?.setCardList(if (listMacResponses[0].params.first == "Readers not found") emptyList() else listOfIdentifiers)
@@ -231,8 +235,8 @@ class CardPresenter @Inject constructor(
                 it.params.first == "error" &&
                 it.params.second == "No readers in range. Try moving closer.") {
                     view?.showMoveCloseMessage(cardId, true)
-                    openDoorEmbraceEvent(true, it)
-                    openDoorHelixEvent(true, it)
+                    openDoorEmbraceEvent(false, it)
+                    openDoorHelixEvent(false, it)
             } else if (it.params.second == "Bluetooth not enabled") {
                 openDoorEmbraceEvent(false, it)
                 openDoorHelixEvent(false, it)
@@ -258,7 +262,7 @@ class CardPresenter @Inject constructor(
     }
 
     override fun setListAdapter() {
-        val macImplementation = sharedPreferences.getString(MAC_IMPLEMENTATION, "") ?: MacImplementation.HID.implementation
+        val macImplementation = sharedPreferences.getString(MAC_IMPLEMENTATION, MacImplementation.HID.implementation) ?: MacImplementation.HID.implementation
         view?.setListAdapter(macImplementation)
     }
 
