@@ -130,6 +130,7 @@ class MobileAccessParentPresenter @Inject constructor(
                 }, {
                     Timber.e(it)
                     view?.setActivateCardButtonEnabled(true)
+                    view?.showDialogErrorOnGetCardsStatus(contactUsFlowListener)
                 })
             } else {
                 // HID shows the generating-card placeholder while the request runs. Other
@@ -137,9 +138,9 @@ class MobileAccessParentPresenter @Inject constructor(
                 if (macManager.macImplementation() == MacImplementation.HID) {
                     view?.showGeneratingCardScreen(getGeneratingCards())
                 }
-                val observable = mobileAccessRepository.deviceSetup()
+                var observable = mobileAccessRepository.deviceSetup()
                 if (macManager.macImplementation() != MacImplementation.HID) {
-                    observable.withDefaultProgressObserver(view)
+                    observable = observable.withDefaultProgressObserver(view)
                 }
                 observable.subscribe({ response ->
                     deviceAsSetupEntity.credentialId = response.id
@@ -330,9 +331,9 @@ class MobileAccessParentPresenter @Inject constructor(
      * the first two steps re-enables the activate button.
      */
     private fun submitInvitationCode(invitationCode: String) {
-        val observable = macManager.submitSetupCode(invitationCode)
+        var observable = macManager.submitSetupCode(invitationCode)
         if (macManager.macImplementation() != MacImplementation.HID) {
-            observable.withDefaultProgressObserver(view)
+            observable = observable.withDefaultProgressObserver(view)
         }
         observable.subscribe({
             defaultBuildingUuidProvider.getDefaultBuildingUuid.flatMapCompletable { uuid ->
