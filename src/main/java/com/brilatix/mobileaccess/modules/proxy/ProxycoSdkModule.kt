@@ -24,6 +24,7 @@ import co.rallaro.sdk.ui.AuthActivity
 import co.rallaro.sdk.util.EmailUtil
 import co.rallaro.sdk.util.SharedPreferencesUtil
 
+import com.brilatix.BuildConfig
 import com.brilatix.core.di.EmbraceEventsListener
 import com.brilatix.mobileaccess.R
 import com.brilatix.mobileaccess.entities.mobileaccess.ProxyCardEntity
@@ -32,6 +33,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.SingleSubject
 
 import java.util.Date
 import java.util.TimeZone
@@ -115,20 +117,23 @@ class ProxycoSdkModule @Inject constructor(
         ProxySDK.unbindBleServices(context)
         SharedPreferencesUtil.removeAppSharedPreferences(context)
         ProxySDK.invalidateCaches()
+        val subject = SingleSubject.create<ProxySDKResponse>()
         ProxySDK.revokeToken(object : ApiCallback<Void?> {
             override fun onFailure(t: Throwable?) {
                 logErrorEmbrace("Failed to revoke token. Reason: ${t?.message}")
                 Timber.e("HqoProxyController -: Failed to revoke token. Reason: ${t?.message}")
                 result = ProxySDKResponse(ProxySDKResponseType.LOGOUT_STATUS, "complete" to "false")
+                subject.onSuccess(result)
             }
 
             override fun onSuccess(v: Void?) {
                 Timber.d("HqoProxyController -: Token revoked successfully")
                 logInfoEmbrace("Token revoked successfully")
                 result = ProxySDKResponse(ProxySDKResponseType.LOGOUT_STATUS, "complete" to "true")
+                subject.onSuccess(result)
             }
         })
-        return Single.just(result).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
+        return subject.subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
     }
 
     override fun sendLogs(
@@ -196,6 +201,7 @@ class ProxycoSdkModule @Inject constructor(
         // Drops '(', ')' and ';' from the model, e.g. "Phone (5); X" becomes "Phone 5 X".
         val model = Regex("([();])").replace(Build.MODEL, "")
         val device = "Android $model Version ${Build.VERSION.SDK_INT} ${Build.VERSION.RELEASE} (Build ${Build.ID})"
+        val appVersion = "${BuildConfig.BUILD_TYPE} Version ${BuildConfig.VERSION_NAME} (Build ${BuildConfig.APPLICATION_ID}:${BuildConfig.VERSION_CODE})"
         // First locale of the current configuration gives e.g. "en_US". With no country set, the
         // result ends in "_".
         val locale = ConfigurationCompat.getLocales(context.resources.configuration).get(0)
@@ -218,7 +224,7 @@ class ProxycoSdkModule @Inject constructor(
         return """
             ${context.getString(R.string.proxy_feedback_date, date)}
             ${context.getString(R.string.proxy_feedback_device, device)}
-            ${context.getString(R.string.proxy_feedback_version, "release Version 1.0 (Build com.brilatix:1)")}
+            ${context.getString(R.string.proxy_feedback_version, appVersion)}
             ${context.getString(R.string.proxy_feedback_language, language)}
             ${context.getString(R.string.proxy_feedback_location, locationStatus)}
             ${context.getString(R.string.proxy_feedback_bluetooth, bluetoothStatus, scannerStatus, advertiserStatus)}
