@@ -103,9 +103,9 @@ fun embraceLogInfo(message: String, embraceEventsListener: EmbraceEventsListener
 fun getBuildingId(defaultBuildingUuidProvider: DefaultBuildingUuidProvider, sharedPreferences: SharedPreferences) {
     // Each call makes a new subscription. apply() writes the preference in the background, so the
     // stored value may lag the emission.
-    defaultBuildingUuidProvider.getDefaultBuildingUuid.subscribe { id ->
+    defaultBuildingUuidProvider.getDefaultBuildingUuid.subscribe({ id ->
         sharedPreferences.edit().putString("Building", id).apply()
-    }
+    }, { })
 }
 
 /**
