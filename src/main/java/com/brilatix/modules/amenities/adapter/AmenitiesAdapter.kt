@@ -29,6 +29,7 @@ class AmenitiesAdapter(
             binding.description.text = item.categoryName
             fontsProvider.bodyBoldFont.applyToViews(binding.title)
             fontsProvider.bodyRegularFont.applyToViews(binding.description)
+            binding.image.setImageDrawable(null)
             item.imageUrl?.takeIf { it.isNotBlank() }?.let {
                 binding.image.loadImage(
                     itemView.context.getString(R.string.default_image_url_builder, it),
