@@ -132,14 +132,14 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                 while (phoneNumberExtracted.find()) {
                     val serviceProviderPhoneNumber = phoneNumberExtracted.group(1) ?: continue
                     phoneLinksTele.add(Pair(Pair("tele:", serviceProviderPhoneNumber), View.OnClickListener {
-                        launchIntentForPhone(serviceProviderPhoneNumber)
+                        launchIntentForPhone("tel:$serviceProviderPhoneNumber")
                     }))
                 }
 
                 while (phoneNumbers.find()) {
                     val phoneNumber = phoneNumbers.group(0) ?: continue
                     phoneLinks.add(Pair(phoneNumber, View.OnClickListener {
-                        launchIntentForPhone(phoneNumber)
+                        launchIntentForPhone("tel:$phoneNumber")
                     }))
                 }
 
@@ -164,9 +164,9 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
 
                 while (webLinks.find()) {
                     val link = webLinks.group(0) ?: continue
-                    val start = description.indexOf(link)
+                    val start = webLinks.start()
                     // Skip URLs that are the domain part of an e-mail address
-                    if (URLUtil.isValidUrl(link) && (start > 1 && description[start - 1] != '@' || start == 0)) {
+                    if (URLUtil.isValidUrl(link) && (start > 0 && description[start - 1] != '@' || start == 0)) {
                         emailLinksWithDetails.add(Pair(link, View.OnClickListener { presenter.handleActionClick(link.linkForPdf()) }))
                     }
                 }
