@@ -469,9 +469,9 @@ abstract class BaseArticleViewFragment<PresenterType : BaseArticleViewContract.P
             // The address is added as an encoded query only when it is non-empty. Otherwise the
             // URI holds just the coordinates.
             val uri = if (!address.isNullOrEmpty()) {
-                Uri.parse("geo:$longitude,$latitude?q=$addressEncoded")
+                Uri.parse("geo:$latitude,$longitude?q=$addressEncoded")
             } else {
-                Uri.parse("geo:$longitude,$latitude")
+                Uri.parse("geo:$latitude,$longitude")
             }
             val mapIntent = Intent(Intent.ACTION_VIEW, uri)
             // The intent is limited to the Google Maps package. If that app is missing,
