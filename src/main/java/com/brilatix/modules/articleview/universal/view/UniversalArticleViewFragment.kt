@@ -1,5 +1,6 @@
 package com.brilatix.modules.articleview.universal.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -388,6 +389,7 @@ class UniversalArticleViewFragment :
                 binding.actionButton.background = getRippleDrawable(requireContext(), primaryColor)
                 binding.actionButton.text =
                     if (capacity == null || status == null || status < capacity) {
+                        binding.actionButton.isEnabled = true
                         content.ctaLabel ?: localizedStrings?.get("eventcart_RSVP")
                     } else {
                         // The button is disabled only on this at-capacity path.
@@ -432,7 +434,11 @@ class UniversalArticleViewFragment :
             binding.contentArticleView.dateAddressBlock.virtualDescription.text = virtualDirections
             binding.contentArticleView.dateAddressBlock.virtualLink.text = virtualText
             binding.contentArticleView.dateAddressBlock.virtualLink.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(virtualUrl)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(virtualUrl)))
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e, "No app can open the virtual link")
+                }
             }
             binding.contentArticleView.dateAddressBlock.virtualGroup.setVisible(true)
         } else {
