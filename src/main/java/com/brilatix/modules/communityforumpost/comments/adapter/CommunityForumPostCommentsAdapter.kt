@@ -37,7 +37,7 @@ class CommunityForumPostCommentsAdapter(
         val item = getItem(holder.layoutPosition)
         holder.bindView(item, ownUserUuid)
         holder.binding.image.setOnClickListener {
-            getItem(position).senderInfo?.let { senderInfo -> onProfileClick(senderInfo, holder.binding.image) }
+            getItem(holder.layoutPosition).senderInfo?.let { senderInfo -> onProfileClick(senderInfo, holder.binding.image) }
         }
         holder.binding.deleteReply?.text = localizedStrings?.get("community_forum_Community_forum_delete")
         // The reply is looked up at click time, so the one passed on is whatever the row shows
