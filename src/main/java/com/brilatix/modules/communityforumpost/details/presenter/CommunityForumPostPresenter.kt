@@ -61,8 +61,8 @@ class CommunityForumPostPresenter @Inject constructor(
         // The comments open once the user is known (not for the cached copy that comes first).
         userInfoRepository.loadUserInfo().
             subscribe(SharedPresenterConsumer(entity, this), {
-            // On failure the view is not notified and no screen opens.
-            it.printStackTrace()
+            // On failure the error is shown on the view and no screen opens.
+            view?.onError(it)
         })
     }
 
@@ -70,7 +70,7 @@ class CommunityForumPostPresenter @Inject constructor(
         communityForumRepository.deletePost(postUuid)
             .subscribe(
                 { view?.onPostDeleted() },
-                { it.printStackTrace() }
+                { view?.onError(it) }
             )
     }
 }
