@@ -26,6 +26,7 @@ class CompaniesAdapter(
             binding.tagline.text = item.address1
             fontsProvider.bodyBoldFont.applyToViews(binding.name)
             fontsProvider.bodyRegularFont.applyToViews(binding.tagline)
+            binding.logo.setImageDrawable(null)
             item.logoUrl?.takeIf { it.isNotBlank() }?.let {
                 binding.logo.loadImage(
                     itemView.context.getString(R.string.default_image_url_builder, it),
