@@ -161,7 +161,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<
             while (sms.find()) {
                 val number = sms.group(1) ?: continue
                 phoneNumberNotMatched.add(
-                    Pair(Pair("sms:", number), View.OnClickListener { intentForPhone(number) })
+                    Pair(Pair("sms:", number), View.OnClickListener { intentForSms(number) })
                 )
             }
 
@@ -254,8 +254,8 @@ class CompanyDetailsFragment : BaseToolbarFragment<
         val pm: PackageManager? = activity?.packageManager
         pm?.let {
             // E.g. latitude 40.7, longitude -74.0 and address "1 Main St" give
-            // "geo:40.7,-74.0?q=1%20Main%20St". A null address1 becomes the text "null".
-            val urlGeo = "geo:${company.latitude},${company.longitude}?q=${Uri.encode(company.address1.toString())}"
+            // "geo:40.7,-74.0?q=1%20Main%20St". A null address1 queries the coordinates instead.
+            val urlGeo = "geo:${company.latitude},${company.longitude}?q=${Uri.encode(company.address1?.toString() ?: "${company.latitude},${company.longitude}")}"
             val uri = Uri.parse(urlGeo)
 
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
@@ -303,10 +303,19 @@ class CompanyDetailsFragment : BaseToolbarFragment<
     fun intentForMail(mail: String) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
-            putExtra(Intent.EXTRA_EMAIL, mail)
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(mail))
         }
         // Starting only when an activity resolves avoids ActivityNotFoundException on devices with
         // no mail app.
+        if (intent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivity(intent)
+        }
+    }
+
+    private fun intentForSms(phone: String) {
+        val intent = Intent(Intent.ACTION_SENDTO).apply {
+            data = Uri.parse("smsto:$phone")
+        }
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
             startActivity(intent)
         }
