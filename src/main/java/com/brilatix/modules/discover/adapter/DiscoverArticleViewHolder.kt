@@ -48,6 +48,7 @@ class DiscoverArticleViewHolder(
             )
         } else {
             // With no image URL, a default background stands in for the image.
+            binding.itemArticle.image.setImageDrawable(null)
             binding.itemArticle.image.setBackgroundResource(R.drawable.bg_default_image)
         }
 
@@ -71,6 +72,8 @@ class DiscoverArticleViewHolder(
                         dateFormatted,
                         suffixes[dateFormatted.toInt()]
                     )
+            } else {
+                binding.itemArticle.calendar?.visibility = View.GONE
             }
         } else {
             binding.itemArticle.calendar?.visibility = View.GONE
