@@ -21,6 +21,7 @@ import com.brilatix.modules.viewall.contract.BaseViewAllContract
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.HomeScreenContentRepository
 import com.brilatix.services.TrackRepository
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -47,6 +48,7 @@ class DiscoverPresenter @Inject constructor(
     private val contentEntity: MutableList<CategoryDataEntity> = mutableListOf()
     private val selectedCategories = mutableListOf<FilterOption>()
     private val selectedContentTypes = mutableListOf<FilterOption>()
+    private val pendingLoads = CompositeDisposable()
 
     override fun <V : BaseView> bindView(view: V) {
         this.view = view as? DiscoverContract.View
@@ -58,7 +60,7 @@ class DiscoverPresenter @Inject constructor(
      */
     override fun loadHomeScreenContent(itemPage: Int) {
         if (hasNext) {
-            buildingsPublicRepository.getDefaultBuilding()
+            val loading = buildingsPublicRepository.getDefaultBuilding()
                 .toObservable()
                 .flatMap { homeScreenContentRepository.getHomeScreenContentByCategory(it.uuid, itemPage) }
                 .subscribe(
@@ -86,6 +88,7 @@ class DiscoverPresenter @Inject constructor(
                             Timber.e(throwable)
                         }
                     })
+            pendingLoads.add(loading)
         }
     }
 
@@ -131,6 +134,7 @@ class DiscoverPresenter @Inject constructor(
      */
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
+        pendingLoads.clear()
         pageForInfinityLoading = 0
         hasNext = true
         contentEntity.clear()
@@ -235,6 +239,7 @@ class DiscoverPresenter @Inject constructor(
     }
 
     override fun unbindView() {
+        pendingLoads.clear()
         this.view = null
     }
 }
