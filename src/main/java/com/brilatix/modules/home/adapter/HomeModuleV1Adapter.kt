@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
@@ -52,8 +53,11 @@ class HomeModuleV1Adapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
-        // The listener is set again on each bind and reads currentList at the position given to
-        // this bind.
-        holder.itemView.setOnClickListener { onClick(currentList[position]) }
+        // The listener is set again on each bind and reads currentList at the holder's current
+        // adapter position.
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClick(currentList[currentPosition])
+        }
     }
 }
