@@ -46,6 +46,7 @@ import com.brilatix.services.WalletRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.io.IOException
 import javax.inject.Inject
@@ -90,6 +91,7 @@ class HomePresenter @Inject constructor(
     private var pageNumber = 0
     private var isPageLoading = false
     private var contentLoaded = false
+    private var pageRequest: Disposable? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? HomeContract.View
@@ -179,6 +181,9 @@ class HomePresenter @Inject constructor(
     private fun loadBuildingContent(update: Boolean) {
         pageNumber = 0
         hasNext = true
+        pageRequest?.let { disposables.remove(it) }
+        pageRequest = null
+        isPageLoading = false
         // The building's theme, then its building apps, load on the way (CategoriesConsumer's
         // building branch).
         buildingsPublicRepository.getDefaultBuilding()
@@ -221,7 +226,10 @@ class HomePresenter @Inject constructor(
             }
             .doOnError { if (it is IOException) view?.showNoConnectionDialog { loadPage() } }
             .subscribe(CategoriesConsumer(pageDone, this), CategoriesConsumer(this, pageDone, 1))
-            .let { disposables.add(it) }
+            .let {
+                pageRequest = it
+                disposables.add(it)
+            }
     }
 
     override fun loadNextPage() {
