@@ -429,6 +429,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
 
         viewHolder.viewAllBuildingApps.setOnClickListener(SectionClickListener(this))
         viewHolder.articlesSectionsList?.adapter = categoryAdapter
+        traitsAdapter?.let { viewHolder.homeTopModulesList.adapter = it }
         val llmBottom = LinearLayoutManager(requireContext())
         viewHolder.articlesSectionsList?.layoutManager = llmBottom
 
