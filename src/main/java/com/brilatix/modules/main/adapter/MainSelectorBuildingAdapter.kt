@@ -49,9 +49,9 @@ open class MainSelectorBuildingAdapter(
         buildingHolder.selectBuilding(isDefaultBuildingSelected)
 
         buildingHolder.itemView.setOnClickListener {
-            // Uses the position captured at bind time; the full rebind below clears the highlight
+            // Uses the holder's current position; the full rebind below clears the highlight
             // from the previously selected row.
-            selectedPosition = position
+            selectedPosition = buildingHolder.adapterPosition
             onClick(item)
             notifyDataSetChanged()
         }
