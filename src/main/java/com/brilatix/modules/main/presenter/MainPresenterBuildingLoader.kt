@@ -12,7 +12,7 @@ class MainPresenterBuildingLoader(private val presenter: MainPresenter, private 
     Function<Any, Any?> {
     override fun apply(item: Any): Any? {
         // Ids 0 and 1 send an empty string when uuid is missing and still make the request. Any
-        // other id loads utility buttons and returns null instead when uuid is null.
+        // other id loads utility buttons and likewise sends an empty string when uuid is null.
         return when (classId) {
             0 -> {
                 val entity = item as BuildingEntity
@@ -34,7 +34,7 @@ class MainPresenterBuildingLoader(private val presenter: MainPresenter, private 
             else -> {
                 val entity = item as BuildingEntity
                 val uuid = entity.uuid
-                if (uuid == null) null else presenter.utilityButtonsRepository.loadUtilityButtons(uuid)
+                presenter.utilityButtonsRepository.loadUtilityButtons(uuid ?: "")
             }
         }
     }
