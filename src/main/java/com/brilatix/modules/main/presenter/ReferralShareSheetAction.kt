@@ -23,7 +23,7 @@ class ReferralShareSheetAction(private val presenter: MainPresenter,
                         .addCustomMetadata("feature", "sharing")
                         .addCustomMetadata("campaign", "app sharing"))
         // The message is two localized fragments around a fixed campus name.
-        val shareMessage: String = localizedStrings["Check_out_the"].normalizeBDString() + " Sample Campus" + localizedStrings["app_for"].toString()
+        val shareMessage: String = localizedStrings["Check_out_the"].normalizeBDString() + " Sample Campus" + localizedStrings["app_for"].orEmpty()
         val linkProperties: LinkProperties = LinkProperties()
                 .setFeature(presenter.context.getString(R.string.branch_link_properties_feature))
                 .setChannel(presenter.context.getString(R.string.branch_link_properties_channel))
