@@ -146,9 +146,7 @@ class MicroFrontendFragment :
         // Launchers must be registered while the fragment is being created. Registering later
         // throws.
         contentResultLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            uri?.let {
-                filePathCallback?.onReceiveValue(arrayOf(uri))
-            }
+            filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
         }
 
         // A cancelled pick gives an empty list, which reaches the page as an empty array.
