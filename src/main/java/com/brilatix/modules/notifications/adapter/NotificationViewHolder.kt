@@ -46,6 +46,7 @@ class NotificationViewHolder(
                 if (item.readAt.isNullOrBlank()) R.color.action_button else R.color.default_secondary_text
             ))
 
+            fontsProvider.getBodyFont().applyToViews(type, notificationTitle, date)
             // One font is chosen per row and shared by the type and title, so both switch weight
             // together as the read state changes.
             val font = ResourcesCompat.getFont(
@@ -68,11 +69,10 @@ class NotificationViewHolder(
             icon.drawable.setColorFilter(
                 ContextCompat.getColor(
                     itemView.context,
-                    if (item.readAt == null) R.color.default_text else R.color.default_secondary_text
+                    if (item.readAt.isNullOrBlank()) R.color.default_text else R.color.default_secondary_text
                 ), PorterDuff.Mode.SRC_IN
             )
 
-            fontsProvider.getBodyFont().applyToViews(type, notificationTitle, date)
             colorsProvider.getDefaultTextColor().setColorToViews(notificationTitle)
         }
     }
