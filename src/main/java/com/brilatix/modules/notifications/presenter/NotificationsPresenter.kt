@@ -50,7 +50,10 @@ class NotificationsPresenter @Inject constructor(
         notificationsRepository.loadNotifications()
             .subscribe(
                 { items -> items.data?.let { setNotifications(it) } },
-                { error -> error.printStackTrace() }
+                { error ->
+                    error.printStackTrace()
+                    view?.showEmptyView()
+                }
             )
         view?.manageIconBadge(true)
     }
