@@ -56,16 +56,18 @@ class OfficeCapacityCreatePresenter @Inject constructor(
     }
 
     override fun createRequest(date: Date, priorityUuid: String?) {
-        val day = SimpleDateFormat(ConstantsKt.GET_OFFICE_REQUIREMENTS_PATTERN, Locale.getDefault()).format(date)
+        val day = SimpleDateFormat(ConstantsKt.GET_OFFICE_REQUIREMENTS_PATTERN, Locale.US).format(date)
         buildingsPublicRepository.defaultBuilding
             .zipWith(userInfoRepository.loadUserInfo().filter { it.data != null }.firstOrError()) { building, user ->
                 AddOfficeRequestBodyEntity(day, priorityUuid, user.data?.companyUuid, building.uuid)
             }
             .flatMap { officeCapacityRepository.addOfficeRequest(it) }
             .withDefaultProgressObserver(view)
-            .subscribe({
-                view?.showRequestCreated(it)
-                router.finish()
+            .subscribe({ result ->
+                view?.let { boundView ->
+                    boundView.showRequestCreated(result)
+                    router.finish()
+                }
             }, {
                 Timber.e(it)
                 view?.showRequestFailed()
