@@ -9,6 +9,8 @@ import com.brilatix.modules.officecapacitynative.router.OfficeCapacityRouter
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.OfficeCapacityRepository
 import com.brilatix.services.UserInfoRepository
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 import java.text.SimpleDateFormat
@@ -30,6 +32,8 @@ class OfficeCapacityPresenter @Inject constructor(
 
     private var view: OfficeCapacityContract.View? = null
 
+    private val disposables = CompositeDisposable()
+
     /**
      * Holds the last date passed to loadData, so a create request opens on that date; until then
      * it is the creation time.
@@ -50,7 +54,7 @@ class OfficeCapacityPresenter @Inject constructor(
                     // Requested only if a view is bound when building and user arrive. With two or
                     // more agreements, the last one's description becomes the terms text, so a
                     // single agreement never sets it.
-                    officeCapacityRepository.getDeskCapacity(building.id, SimpleDateFormat(ConstantsKt.GET_OFFICE_REQUIREMENTS_PATTERN, Locale.getDefault()).format(date), user.data?.email)
+                    officeCapacityRepository.getDeskCapacity(building.id, SimpleDateFormat(ConstantsKt.GET_OFFICE_REQUIREMENTS_PATTERN, Locale.US).format(date), user.data?.email)
                         .subscribeBy(
                             onSuccess = { officeCapacity ->
                                 it.setCapacityInfo(officeCapacity)
@@ -72,7 +76,7 @@ class OfficeCapacityPresenter @Inject constructor(
                                 it.showCompanyNotAssociatedDialog()
                                 Timber.e(throwable)
                             }
-                        )
+                        ).addTo(disposables)
                 }
             }, { error ->
                 view?.hideLoading()
@@ -80,7 +84,7 @@ class OfficeCapacityPresenter @Inject constructor(
                 // also shows the company-not-associated dialog.
                 Timber.e(error)
 
-            })
+            }).addTo(disposables)
 
     }
 
@@ -107,6 +111,7 @@ class OfficeCapacityPresenter @Inject constructor(
     }
 
     override fun unbindView() {
+        disposables.clear()
         view = null
     }
 
