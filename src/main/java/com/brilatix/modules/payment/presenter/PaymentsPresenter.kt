@@ -89,6 +89,7 @@ class PaymentsPresenter @Inject constructor(
             view?.onDefaultPaymentUpdateSuccess(uuid)
         }, {
             it.printStackTrace()
+            loadPayments()
         })
     }
 
