@@ -160,6 +160,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter,
         adapter.setDropDownViewResource(R.layout.dropdown_item_country)
         binding.buildingsSpinner.adapter = adapter
         binding.buildingsSpinner.isEnabled = false
+        binding.next.isEnabled = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
