@@ -83,10 +83,10 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The defaults apply only when arguments is null. A missing or null step reads as 0 from
-        // getInt. Example: step 4 of 5 gives 100.0 / 5 * 4 = 80.
-        binding.progressBar.progress = ((100.0 / (arguments?.getInt("registration_total_steps") ?: 5)) *
-                (arguments?.getInt("registration_current_step") ?: 4)).toInt()
+        // The defaults apply when arguments is null or a step is missing or null.
+        // Example: step 4 of 5 gives 100.0 / 5 * 4 = 80.
+        binding.progressBar.progress = ((100.0 / (arguments?.getInt("registration_total_steps", 5) ?: 5)) *
+                (arguments?.getInt("registration_current_step", 4) ?: 4)).toInt()
 
         // Next is usable only once every digit of the code is entered.
         binding.codeView.setCodeFilledListener { isFilled ->
@@ -128,8 +128,8 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter,
         binding.title?.text = texts["auth_Enter_code"]
         // Uses the same 4-of-5 fallback as the progress bar.
         binding.stepInfo?.text =
-            "${texts["signup_Step"]} ${arguments?.getInt("registration_current_step") ?: 4} ${texts["signup_of"]} ${
-                arguments?.getInt("registration_total_steps") ?: 5
+            "${texts["signup_Step"]} ${arguments?.getInt("registration_current_step", 4) ?: 4} ${texts["signup_of"]} ${
+                arguments?.getInt("registration_total_steps", 5) ?: 5
             }"
         binding.description?.text = "${texts["auth_Enter_the_four_digit_code"]} ${texts["auth_Codes_expire_after_24_hours"]}"
         binding.next?.text = texts["auth_Next"]
