@@ -50,10 +50,10 @@ class PoliciesPresenter @Inject constructor(
         userUpdate: UserUpdateEntity
     ) {
         // The first connected building is used, and buildingUuid only when connectedBuildings is
-        // null.
+        // null or empty.
         val ssoCreateUserInfoEntity = SsoCreateUserInfoEntity(
             email,
-            accountSettingsUuid = userUpdate.connectedBuildings?.first() ?: userUpdate.buildingUuid,
+            accountSettingsUuid = userUpdate.connectedBuildings?.firstOrNull() ?: userUpdate.buildingUuid,
             firstName = userUpdate.firstName,
             lastName = userUpdate.lastName,
             isTermsAndConditionsAgreed = userUpdate.haveAgreedToTerms,
