@@ -441,7 +441,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
                     defaultBuildingEntity = null,
                     companyName = null,
                     arePaymentsAndCompanyLoadedFromCache = false,
-                    areBuildingsAndUserLoadedFromCache = true
+                    areBuildingsAndUserLoadedFromCache = false
                 )
             }
         )
