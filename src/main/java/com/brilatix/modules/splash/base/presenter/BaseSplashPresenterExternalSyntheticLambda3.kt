@@ -140,7 +140,7 @@ class BaseSplashPresenterExternalSyntheticLambda3(
                 if (resource.status != Status.SUCCESS && resource.status != Status.ERROR) {
                     return
                 }
-                // A null theme ends here without calling loadContent.
+                // A null theme loads content without a header image.
                 val themeEntity = resource.data as ThemeEntity?
                 if (themeEntity != null) {
                     val homeHeaderImageUrl = themeEntity.homeHeaderImageUrl
@@ -157,6 +157,11 @@ class BaseSplashPresenterExternalSyntheticLambda3(
                             content,
                             flag)
                     }
+                } else {
+                    presenter.loadContent(null,
+                        sharedElements,
+                        content,
+                        flag)
                 }
             }
         }
