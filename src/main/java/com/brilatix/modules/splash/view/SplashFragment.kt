@@ -146,7 +146,8 @@ class SplashFragment: BaseSplashFragment<SplashPresenter, SplashContract.View, F
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true marks the failure as handled, so Glide sets no error
-                    // drawable. gifLayout is hidden only from the animation callback below.
+                    // drawable. gifLayout is hidden here, as no animation end will follow.
+                    binding?.gifLayout?.visibility = View.GONE
                     return true
                 }
 
