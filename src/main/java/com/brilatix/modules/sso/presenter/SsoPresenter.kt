@@ -19,6 +19,7 @@ import com.brilatix.services.AuthRepository
 import com.brilatix.services.SsoRepository
 import com.brilatix.services.UserInfoRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import timber.log.Timber
@@ -43,6 +44,7 @@ class SsoPresenter @Inject constructor(
      * transaction id.
      */
     private var transactionUuid: String? = null
+    private val disposables = CompositeDisposable()
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement SsoContract.View leaves this null, so every view callback
@@ -90,7 +92,7 @@ class SsoPresenter @Inject constructor(
                 ) { t ->
                     Timber.e(t)
                     view?.showError()
-                }
+                }.also { disposables.add(it) }
         } else {
             ssoRepository.authenticate(checkedEmail, checkedTransactionUuid, SsoCreateUserInfoEntity())
                 .subscribe(
@@ -101,14 +103,17 @@ class SsoPresenter @Inject constructor(
                             // building lookup, so it is stored even if that lookup fails.
                             sharedPreferences.edit().putBoolean(SPF_IS_USER_AUTHORIZED_VIA_SSO, true).apply()
                             checkBuildingsByDomain(email = checkedEmail, isSso = true, ssoTransactionUuid = checkedTransactionUuid)
-                        } ?: view?.showError()
+                        } ?: run {
+                            view?.hideLoading()
+                            view?.showError()
+                        }
                     },
                     { throwable ->
                         view?.hideLoading()
                         Timber.e(throwable)
                         view?.showError()
                     }
-                )
+                ).also { disposables.add(it) }
         }
     }
 
@@ -144,8 +149,11 @@ class SsoPresenter @Inject constructor(
                         )
                     }
                 },
-                { t -> Timber.e(t) }
-            )
+                { t ->
+                    Timber.e(t)
+                    view?.showError()
+                }
+            ).also { disposables.add(it) }
     }
 
     override fun loadData(email: String) {
@@ -167,7 +175,7 @@ class SsoPresenter @Inject constructor(
                     Timber.w(t)
                     view?.showError()
                 }
-            )
+            ).also { disposables.add(it) }
     }
 
     override fun loadLocalization(keys: List<String>?) {
@@ -189,8 +197,9 @@ class SsoPresenter @Inject constructor(
     }
 
     override fun unbindView() {
-        // Pending subscriptions still finish after this; their view calls are skipped, but router
-        // navigation still runs.
+        // Pending subscriptions are cleared here, so neither view calls nor router navigation run
+        // after this.
+        disposables.clear()
         this.view = null
     }
 

@@ -233,6 +233,8 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     }
 
     override fun hideLoading() {
+        // A request still pending at destroy ends its progress after the view is gone.
+        if (view == null) return
         binding.title?.setVisible(true)
         binding.description?.setVisible(true)
         binding.content?.setVisible(true)
