@@ -112,9 +112,8 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
             }
         }
 
-        // This list is null when oidcProviders is null, so SAML names only appear when the OIDC
-        // list is non-null.
-        val providerNames = oidcProviders?.map { it.name }?.toMutableList()
+        // OIDC names come first, followed by SAML names.
+        val providerNames = oidcProviders.orEmpty().map { it.name }.toMutableList()
         providerNames?.addAll(samlProviders?.map { it.name } ?: emptyList())
 
         // Builds the provider list for the description. Three or more names are comma-joined ("A,
