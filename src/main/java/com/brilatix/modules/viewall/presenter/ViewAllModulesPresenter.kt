@@ -91,7 +91,7 @@ class ViewAllModulesPresenter @Inject constructor(
                         }
                     }
                 }
-                .subscribe({}, { })
+                .subscribe({}, { Timber.e(it) })
     }
 
     override fun handleItemClick(item: TraitEntity, sharedElements: Map<View, String>, isConnectionRequired: Boolean) {
@@ -130,7 +130,7 @@ class ViewAllModulesPresenter @Inject constructor(
                             || item.route == ModuleRoutes.CONCIERGE.routeName -> {
                         zendeskCredentialsProvider.getZendeskCredentials()
                                 .withDefaultProgressObserver(view)
-                                .subscribe({ router.openConciergeItem(context, it) }, { })
+                                .subscribe({ router.openConciergeItem(context, it) }, { Timber.e(it) })
                     }
                     item.route == ModuleRoutes.AMENITIES.routeName -> router.openAmenitiesModule(
                             item,
@@ -198,7 +198,7 @@ class ViewAllModulesPresenter @Inject constructor(
     private fun handleWebModule(item: TraitEntity, sharedElements: Map<View, String>) {
         val url = item.url
         if (url != null && url.contains("{token}", true)) {
-            val processedUrl = url.replace("{token}", tokenProvider.getToken())
+            val processedUrl = url.replace("{token}", tokenProvider.getToken(), true)
 
             router.openWebModuleWithToken(processedUrl, item.text)
         } else {
