@@ -1,5 +1,6 @@
 package com.brilatix.modules.viewall.router
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -68,7 +69,12 @@ class ViewAllModulesRouter @Inject constructor(val fragment: ViewAllModulesFragm
     }
 
     override fun openDeepLink(item: TraitEntity) {
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
+        val url = item.url ?: return
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link.
+        }
     }
 
     override fun openWebModuleWithToken(url: String, title: String?) {
