@@ -18,6 +18,7 @@ import com.brilatix.modules.viewall.contract.ViewAllModulesContract
 import com.brilatix.modules.viewall.di.DaggerViewAllModulesComponent
 import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
 import com.brilatix.utils.entities.isConnectionRequired
+import javax.inject.Inject
 
 /**
  * Every building app of the default building, in a grid.
@@ -26,6 +27,7 @@ class ViewAllModulesFragment :
     BaseToolbarFragment<ViewAllModulesPresenter, ViewAllModulesContract.View, FragmentViewAllModulesBinding>(),
     ViewAllModulesContract.View {
 
+    @Inject
     lateinit var gecinaIconsProvider: GecinaIconsProvider
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentViewAllModulesBinding
