@@ -83,7 +83,7 @@ class InPersonFragment : BaseFragment<InPersonPresenter, InPersonContract.View, 
     }
 
     override fun handleEmptyCompaniesList() {
-        binding.recyclerView.setVisible(true)
+        binding.recyclerView.setVisible(false)
         binding.emptyStateGroup.setVisible(true)
     }
 
