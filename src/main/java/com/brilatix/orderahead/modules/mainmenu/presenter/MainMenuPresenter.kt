@@ -187,7 +187,7 @@ class MainMenuPresenter @Inject constructor(
                 }?.run {
                     // The sign-in flow runs in three steps: fetch the vendor's UI metadata,
                     // request the provider auth URL with the success URL from that metadata, then
-                    // open the URL in the provider sign-in screen, whose result reloads the vendor. Failures in either request are ignored.
+                    // open the URL in the provider sign-in screen, whose result reloads the vendor. Failures in either request are reported and show the vendor error state.
                     repository.getUiMetadata(vendorId)
                         .withDefaultProgressObserver(view)
                         .subscribe({ vendorResult ->
@@ -203,8 +203,14 @@ class MainMenuPresenter @Inject constructor(
                                     vendorResult?.uiMetadata?.successAuthUrl,
                                     authActivityResultLauncher
                                 )
-                            }, {})
-                        }, {})
+                            }, { authError ->
+                                embraceEventsListener.sendError(authError, "Load provider auth url failure")
+                                view?.onVendorLoadingError()
+                            })
+                        }, { metadataError ->
+                            embraceEventsListener.sendError(metadataError, "Load vendor ui metadata failure")
+                            view?.onVendorLoadingError()
+                        })
                 }
             } catch (e: IOException) {
                 Timber.e(throwable, "handleGetVendorError.IOException")
