@@ -22,6 +22,7 @@ class MenuItemViewHolder(
         binding.title.text = item.displayInfo?.title
         binding.description.text = item.displayInfo?.description1
         // The image is shown and loaded only when image2 is non-null.
+        binding.image.setVisible(false)
         item.displayInfo?.image2?.let {
             binding.image.setVisible(true)
             // The corner radius comes from a dimension resource and is cut to whole pixels by
