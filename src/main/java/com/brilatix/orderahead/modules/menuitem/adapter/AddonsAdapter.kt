@@ -127,6 +127,7 @@ class AddonsAdapter(
             onBindViewHolder(flatPosition, isChecked)
             binding.check.isEnabled = isChecked || group !in disabledGroups
             binding.check.setOnClickListener { onAddonClick(group, index, this) }
+            itemView.setOnClickListener { if (binding.check.isEnabled) onAddonClick(group, index, this) }
             fontsProvider.bodyFont.applyToViews(binding.check, binding.price)
             colorsProvider.defaultTextColor.setColorToViews(binding.check, binding.price)
         }
