@@ -82,7 +82,7 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
             vendorUuid = arguments?.getString("vendor_uuid"),
             menuUuid = arguments?.getString("menu_id"),
             categoryUuid = arguments?.getString("category_id"),
-            itemId = arguments?.getLong("item_id")
+            itemId = arguments?.get("item_id") as? Long
         )
 
         binding.contentMenuItem.appbar.addOnOffsetChangedListener(
