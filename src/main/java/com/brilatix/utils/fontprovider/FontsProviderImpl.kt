@@ -118,10 +118,10 @@ class FontsProviderImpl @Inject constructor(
                     // Weights are derived by suffix, e.g. body family "Inter" gives "Inter-Light";
                     // each weight must be its own asset, otherwise createTypeface logs the failure
                     // and that weight stays null.
-                    setBodyFontLightFamily("${it.body?.fontFamily}-Light")
-                    setBodyFontRegularFamily("${it.body?.fontFamily}-Regular")
-                    setBodyFontBoldFamily("${it.body?.fontFamily}-Bold")
-                    setBodyFontBlackFamily("${it.body?.fontFamily}-Black")
+                    setBodyFontLightFamily(it.body?.fontFamily?.let { family -> "$family-Light" })
+                    setBodyFontRegularFamily(it.body?.fontFamily?.let { family -> "$family-Regular" })
+                    setBodyFontBoldFamily(it.body?.fontFamily?.let { family -> "$family-Bold" })
+                    setBodyFontBlackFamily(it.body?.fontFamily?.let { family -> "$family-Black" })
                 } ?: run {
                     removeCustomFonts()
                 }
