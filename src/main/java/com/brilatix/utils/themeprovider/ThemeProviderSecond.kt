@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -80,16 +81,19 @@ class ThemeProviderSecond(val context: Context, val themeEntity: ThemeEntity) : 
             }
         }
 
-        // Each call adds another listener. The lambda reads textFormat when layout changes, so it
+        // Each call replaces the listener added by the previous call. The lambda reads textFormat when layout changes, so it
         // sees the value chosen by the when block below: text logos expand the spaces, and image
         // logos or a null value collapse them.
-        view.addOnLayoutChangeListener { changedView, _, _, _, _, _, _, _, _ ->
+        (view.getTag(R.id.logo_layout_listener) as? View.OnLayoutChangeListener)?.let { view.removeOnLayoutChangeListener(it) }
+        val listener = View.OnLayoutChangeListener { changedView, _, _, _, _, _, _, _, _ ->
             if (textFormat == true) {
                 collapsingImageBehavior?.expandAllSpaces(changedView)
             } else {
                 collapsingImageBehavior?.collapseAllSpaces(changedView)
             }
         }
+        view.setTag(R.id.logo_layout_listener, listener)
+        view.addOnLayoutChangeListener(listener)
     }
 
     override fun getLogoBitmap(action: (logoBitmap: Bitmap?) -> Unit) {
@@ -147,7 +151,10 @@ class ThemeProviderSecond(val context: Context, val themeEntity: ThemeEntity) : 
         } else {
             GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
-                intArrayOf(Color.parseColor(themeEntity.gradient1), Color.parseColor(themeEntity.gradient2))
+                intArrayOf(
+                    Color.parseColor(if (themeEntity.gradient1.isNullOrEmpty()) themeEntity.gradient2 else themeEntity.gradient1),
+                    Color.parseColor(themeEntity.gradient2)
+                )
             )
         }
         gradient.cornerRadius = 0f
