@@ -104,7 +104,7 @@ class ThemeProviderThird(private val context: Context,
                     GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT,
                             intArrayOf(
-                                    Color.parseColor(themeEntity.gradient1),
+                                    Color.parseColor(if (themeEntity.gradient1.isNullOrEmpty()) themeEntity.gradient2 else themeEntity.gradient1),
                                     Color.parseColor(themeEntity.gradient2)))
                 }
         drawable.cornerRadius = 0f
