@@ -54,8 +54,8 @@ class DallanexSdk @Inject constructor(
     }
 
     /**
-     * Only onReaderProcessUpdate assigns this field. openDoorForIntentType reads it and does
-     * nothing while it is null.
+     * onReaderProcessUpdate assigns this field and notifyState clears it when no reader is in
+     * range. openDoorForIntentType reads it and does nothing while it is null.
      */
     private var kSBLEReaderModel: KSBLEReaderModel? = null
 
@@ -207,6 +207,7 @@ class DallanexSdk @Inject constructor(
                         7, 0
                         -> {
                             setDallanexReaderModel(null)
+                            this@DallanexSdk.kSBLEReaderModel = null
                             dallanexResponseListener.onReceived(
                                 DallanexResponse(
                                     type = DallanexResponseType.REGISTER_READER_ERROR,
@@ -229,18 +230,18 @@ class DallanexSdk @Inject constructor(
                     }
                 }
 
-                // The reader is written to preferences and the listener is notified before the
-                // field below is assigned. An openDoorForIntentType call made from inside
-                // onReceived therefore acts on the previous reader.
+                // The reader is written to preferences and the field is assigned before the
+                // listener is notified, so an openDoorForIntentType call made from inside
+                // onReceived acts on the new reader.
                 override fun onReaderProcessUpdate(kSBLEReaderModel: KSBLEReaderModel?) {
                     setDallanexReaderModel(kSBLEReaderModel)
+                    this@DallanexSdk.kSBLEReaderModel = kSBLEReaderModel
                     dallanexResponseListener.onReceived(
                         DallanexResponse(
                             type = DallanexResponseType.REGISTER_READER_MODEL,
                             pair = Pair("complete", "true")
                         )
                     )
-                    this@DallanexSdk.kSBLEReaderModel = kSBLEReaderModel
                     // Every value is logged as a string, so null fields appear as "null". The same
                     // map is built in onReaderUnlocked, so keep the keys in step.
                     embraceEventsListener.logInfo(
