@@ -233,12 +233,14 @@ public class KSBLEElevatorUtil {
                             // list.
                             targetFloor = KSBLEElevatorUtil.getFloorNumberForFloorID(elevatorBuilding, bleElevatorReaderProcessInfoListInstance.getFloorId());
 
-                            KSLogger.i(
-                                    null,
-                                    TAG,
-                                    "User is on Default Floor, so destination floor would be first seen floor -"
-                                            + " Target Floor ID: " + targetFloor.getFloorId()
-                                            + " Target Floor Button Label : " + targetFloor.getButtonLabel());
+                            if (targetFloor != null) {
+                                KSLogger.i(
+                                        null,
+                                        TAG,
+                                        "User is on Default Floor, so destination floor would be first seen floor -"
+                                                + " Target Floor ID: " + targetFloor.getFloorId()
+                                                + " Target Floor Button Label : " + targetFloor.getButtonLabel());
+                            }
 
                         } else {
 
