@@ -76,6 +76,7 @@ public class FirstSeenRequestFetcher {
 
                     if (responseJsonObj != null) {
                         if (responseJsonObj.has("first_seen")) {
+                            requesting = false;
                             try {
                                 long firstSeen = responseJsonObj.getLong("first_seen");
 
