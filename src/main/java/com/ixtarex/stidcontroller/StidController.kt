@@ -288,7 +288,9 @@ class StidController @Inject constructor(
 
     override fun onDestroy() {
         if (hasArcBlueBeenInitialized()  ) {
-            // Stops the scan without touching isScanning or setIsScanning.
+            // Stops the scan and clears isScanning and setIsScanning.
+            isScanning = false
+            setIsScanning = false
             arcBlue.stopScan()
         }
     }
