@@ -126,8 +126,8 @@ public class ReaderDataReceivedHandler implements DataReceivedCallback {
                                 // Once the handshake is finished, decrypted bytes are treated as
                                 // an HTTP response.
                                 if (callbacks.reader.sslEngine.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING) {
-                                    if (result.bytesProduced() > 0) {
-                                        String httpResponse = new String(inNet.array()).substring(0, result.bytesProduced());
+                                    if (inNet.position() > 0) {
+                                        String httpResponse = new String(inNet.array(), 0, inNet.position());
                                         String[] headers = httpResponse.split("\r\n");
                                         int requestId = -1;
                                         for (String header : headers) {
