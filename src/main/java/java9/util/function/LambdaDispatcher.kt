@@ -180,11 +180,11 @@ class LambdaDispatcher(@JvmField val classId: Int) :
                 val article = promotedArticle as CategoryInfoEntity
                 val walletEntity = wallet as WalletDataEntity
                 val spotlightList = spotlightItems as List<Nothing>
-                // The wallet is only passed on when all of its fields are set.
+                // The wallet is only passed on when all of its fields other than the deletion date are set.
                 val completeWallet = if (walletEntity.uuid != null && walletEntity.pointBalance != null
                     && walletEntity.userId != null && walletEntity.rewardProgramId != null
                     && walletEntity.currencyType != null && walletEntity.createdAt != null
-                    && walletEntity.updatedAt != null && walletEntity.deletedAt != null
+                    && walletEntity.updatedAt != null
                     && walletEntity.rewardProgram != null
                 ) walletEntity else null
                 // The last flag is true for plain values and false in the Resource-based branch.
