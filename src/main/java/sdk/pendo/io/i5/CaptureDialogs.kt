@@ -21,10 +21,11 @@ object CaptureDialogs {
         if (dialog != null && dialog.isShowing) {
             dialog.dismiss()
         }
+        val activity: Activity = ActivityHolder.getInstance().getCurrentActivity() ?: return
         ErrorDialogFactory.create(
             R.layout.pnd_capture_fail,
             R.id.imageViewFail
-        ).show(ActivityHolder.getInstance().getCurrentActivity().fragmentManager, "error")
+        ).show(activity.fragmentManager, "error")
     }
 
     // Switches the open dialog to the success screen, or just closes it when there is no current activity.
