@@ -205,6 +205,9 @@ public final class SetupManager {
     private synchronized void processSetupActions(o analytics) {
         i otherSetupActions = (i) analytics.a("otherActions");
         i initializeSetupActions = (i) analytics.a("initActions");
+        if (initializeSetupActions == null) {
+            initializeSetupActions = new i();
+        }
 
         // User and account attributes move to the init actions only when the context already holds
         // that data.
