@@ -1,5 +1,6 @@
 package com.brilatix.modules.home.router
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -109,8 +110,12 @@ class HomeRouter @Inject constructor(val fragment: HomeFragment) : HomeContract.
     }
 
     override fun openDeepLink(module: TraitEntity) {
-        // If no installed app handles the URI, startActivity throws ActivityNotFoundException.
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(module.url)))
+        val url = module.url ?: return
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link.
+        }
     }
 
     override fun openTermsOfUse(url: String?) {
