@@ -322,7 +322,7 @@ class HomePresenter @Inject constructor(
         val url = module.url
         when {
             url != null && url.contains("{token}", true) ->
-                router.openWebModuleWithToken(url.replace("{token}", tokenProvider.getToken()), module.text)
+                router.openWebModuleWithToken(url.replace("{token}", tokenProvider.getToken(), true), module.text)
             url != null && url.contains(".app.link", true) -> router.openDeepLink(module)
             else -> router.openWebModule(module)
         }
