@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -168,10 +169,11 @@ class ThemeProviderThird(private val context: Context,
             // With nothing to draw, isTextFormat keeps the behavior's current value.
             view.setImageDrawable(null)
         }
-        // Each call adds another listener; every layout pushes the format and the view's measured
-        // size into the behavior. A null isTextFormat becomes false, and a missing behavior makes
-        // the listener a no-op.
-        view.addOnLayoutChangeListener { layoutView, _, _, _, _, _, _, _, _ ->
+        // Each call replaces the listener added by the previous call; every layout pushes the format
+        // and the view's measured size into the behavior. A null isTextFormat becomes false, and a
+        // missing behavior makes the listener a no-op.
+        (view.getTag(R.id.logo_layout_listener) as? View.OnLayoutChangeListener)?.let { view.removeOnLayoutChangeListener(it) }
+        val listener = View.OnLayoutChangeListener { layoutView, _, _, _, _, _, _, _, _ ->
             collapsingImageBehavior?.let {
                 it.textFormat = isTextFormat == true
                 it.isCalculationsFinished = true
@@ -180,6 +182,8 @@ class ThemeProviderThird(private val context: Context,
                 it.formatText()
             }
         }
+        view.setTag(R.id.logo_layout_listener, listener)
+        view.addOnLayoutChangeListener(listener)
     }
 
     /**
