@@ -23,6 +23,7 @@ import com.brilatix.orderahead.entities.vendor.ProviderAuthUrlRequestEntity
 import com.brilatix.orderahead.entities.vendor.VendorEntity
 import com.brilatix.orderahead.modules.mainmenu.contract.MainMenuContract
 import com.brilatix.orderahead.services.OrderAheadRepository
+import com.brilatix.orderahead.utils.ConstantsKt
 import com.brilatix.orderahead.utils.extensions.toAddressEntity
 import com.squareup.moshi.Moshi
 import java.io.IOException
@@ -173,7 +174,7 @@ class MainMenuPresenter @Inject constructor(
         // Only a 403 whose JSON body carries the code EXTERNAL_AUTH_TOKEN_NOT_FOUND starts the
         // provider sign-in flow. Any other 403 is only logged, with no error view and no default
         // building load.
-        if (throwable is HttpException && throwable.code() == 403) {
+        if (throwable is HttpException && throwable.code() == ConstantsKt.HTTP_CODE_EXTERNAL_AUTH_TOKEN_NOT_FOUND) {
             try {
                 // Reading and parsing the error body can throw IOException, which the catch below
                 // handles by logging.
@@ -183,7 +184,7 @@ class MainMenuPresenter @Inject constructor(
                         .adapter(ExternalAuthTokenNotFoundError::class.java)
                         .fromJson(it)
                 }?.takeIf {
-                    it.errorData?.code == "EXTERNAL_AUTH_TOKEN_NOT_FOUND"
+                    it.errorData?.code == ConstantsKt.ERROR_CODE_EXTERNAL_AUTH_TOKEN_NOT_FOUND
                 }?.run {
                     // The sign-in flow runs in three steps: fetch the vendor's UI metadata,
                     // request the provider auth URL with the success URL from that metadata, then
