@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentSignUpSelectBuildingBinding
@@ -35,7 +36,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter,
      * has no arguments at all.
      */
     private val currentRegistrationStep get() = arguments?.getInt(ARGUMENT_REGISTRATION_CURRENT_STEP) ?: 1
-    private val totalRegistrationSteps get() = arguments?.getInt(ARGUMENT_REGISTRATION_TOTAL_STEPS) ?: 5
+    private val totalRegistrationSteps get() = arguments?.getInt(ARGUMENT_REGISTRATION_TOTAL_STEPS) ?: ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT
 
     private val component by lazy {
         DaggerSelectBuildingComponent.factory().create((activity?.application as HqoApplication).component, this)

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.setVisible
@@ -85,7 +86,7 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter,
         super.onViewCreated(view, savedInstanceState)
         // The defaults apply when arguments is null or a step is missing or null.
         // Example: step 4 of 5 gives 100.0 / 5 * 4 = 80.
-        binding.progressBar.progress = ((100.0 / (arguments?.getInt("registration_total_steps", 5) ?: 5)) *
+        binding.progressBar.progress = ((100.0 / (arguments?.getInt("registration_total_steps", ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT) ?: ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT)) *
                 (arguments?.getInt("registration_current_step", 4) ?: 4)).toInt()
 
         // Next is usable only once every digit of the code is entered.
@@ -129,7 +130,7 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodePresenter,
         // Uses the same 4-of-5 fallback as the progress bar.
         binding.stepInfo?.text =
             "${texts["signup_Step"]} ${arguments?.getInt("registration_current_step", 4) ?: 4} ${texts["signup_of"]} ${
-                arguments?.getInt("registration_total_steps", 5) ?: 5
+                arguments?.getInt("registration_total_steps", ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT) ?: ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT
             }"
         binding.description?.text = "${texts["auth_Enter_the_four_digit_code"]} ${texts["auth_Codes_expire_after_24_hours"]}"
         binding.next?.text = texts["auth_Next"]

@@ -19,6 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.utils.extensions.setColorToCheckedTextViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.core.utils.extensions.applyToViews
@@ -52,7 +53,7 @@ class CreatePasswordFragment: BaseSignUpFragment<CreatePasswordPresenter, Create
      * key yields 0.
      */
     private val totalRegistrationSteps: Int
-        get() = arguments?.getInt("registration_total_steps") ?: 5
+        get() = arguments?.getInt("registration_total_steps") ?: ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT
 
     private var isPasswordValid = false
     private var isTermsConditionsAgreed = false

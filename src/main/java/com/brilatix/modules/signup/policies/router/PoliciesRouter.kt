@@ -3,6 +3,7 @@ package com.brilatix.modules.signup.policies.router
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.brilatix.core.modules.webview.view.BaseWebViewFragment
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.signup.policies.contract.PoliciesContract
 import com.brilatix.modules.signup.policies.view.PoliciesFragment
@@ -33,7 +34,7 @@ class PoliciesRouter @Inject constructor(private val fragment: PoliciesFragment)
             val arguments = fragment.arguments
             VerifyAccountFragment.newInstance(
                 (arguments?.getInt("registration_current_step") ?: 3) + 1,
-                arguments?.getInt("registration_total_steps") ?: 5
+                arguments?.getInt("registration_total_steps") ?: ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT
             )
         }
         fragment.navigateToFragment(next)

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.getIfOrElse
 import com.brilatix.core.utils.extensions.getLong
@@ -100,7 +101,7 @@ class PoliciesFragment :
         // The bar shows the share of steps reached: with 5 total steps and step 3, 100.0 / 5 = 20
         // and 20 * 3 = 60. The defaults apply only when there are no arguments, since a missing
         // key reads as 0. A total of 0 gives Infinity in Double maths rather than an exception.
-        val percent = 100.0 / (arguments?.getInt("registration_total_steps") ?: 5)
+        val percent = 100.0 / (arguments?.getInt("registration_total_steps") ?: ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT)
         binding.progressBar.progress = (percent * (arguments?.getInt("registration_current_step") ?: 3)).toInt()
         val signUpEntity = arguments?.getSerializable("sign_up_entity") as? SignUpEntity
 
@@ -175,7 +176,7 @@ class PoliciesFragment :
                     "registration_current_step"
                 ) ?: 3
             } ${texts["signup_of"]} ${
-                arguments?.getInt("registration_total_steps") ?: 5
+                arguments?.getInt("registration_total_steps") ?: ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT
             }"
 
         texts.let { map ->

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.core.utils.extensions.applyToViews
 import com.brilatix.core.utils.extensions.setColorToViews
 import com.brilatix.databinding.FragmentSignUpVerifyAccountBinding
@@ -34,7 +35,7 @@ class VerifyAccountFragment :
     private val currentStep: Int
         get() = arguments?.getInt(CURRENT_STEP) ?: 4
     private val totalSteps: Int
-        get() = arguments?.getInt(TOTAL_STEPS) ?: 5
+        get() = arguments?.getInt(TOTAL_STEPS) ?: ConstantsKt.DEFAULT_REGISTRATIONS_STEPS_COUNT
 
     private val component: VerifyAccountComponent by lazy {
         DaggerVerifyAccountComponent.factory().create((activity?.application as HqoApplication).component, this)
