@@ -195,7 +195,7 @@ class SharedPresenterConsumer : Consumer<Any> {
                         presenter.router.openDallanexMobileAccessModule(entity)
                     } else {
                         presenter.buildingsPublicRepository.getDefaultBuilding()
-                            .doOnSuccess(HomePresenterLambda2(presenter, 3))
+                            .doOnSuccess(HomePresenterConsumer(presenter, 3))
                             .subscribe(HomePresenterLambda8.SUCCESS_CONSUMER, HomePresenterLambda8.ERROR_CONSUMER)
                         presenter.router.openMobileAccessModule(entity)
                     }
