@@ -4,7 +4,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-import java9.util.function.`Function$$ExternalSyntheticLambda1`
+import java9.util.function.SplashSegmentDataZipper
 
 class  BaseSplashPresenterLoadFunction(
     private val presenter: BaseSplashPresenter<*>,
@@ -23,7 +23,7 @@ class  BaseSplashPresenterLoadFunction(
             Single.zip(
                 presenter.buildingsPublicRepository.loadCachedBuildings(),
                 presenter.userInfoRepository.loadCachedUserInfo(),
-                `Function$$ExternalSyntheticLambda1`.`INSTANCE$com$hqo$modules$splash$base$presenter$BaseSplashPresenter$$InternalSyntheticLambda$1$1de188cae85caeecc6db5843297901b813cdb3062806a599e3d6abf61f6e76b8$0`
+                SplashSegmentDataZipper.INSTANCE
             )
                 .toObservable()
                 .onErrorResumeNext(

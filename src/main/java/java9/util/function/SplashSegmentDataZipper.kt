@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction
  * Zips the cached buildings and user into the splash screen's segment data; payments, company and
  * default building are filled in later. Same as LambdaDispatcher's id 5.
  */
-class `Function$$ExternalSyntheticLambda1` private constructor() :
+class SplashSegmentDataZipper private constructor() :
     BiFunction<List<BuildingEntity>, UserInfoEntity, BaseSplashPresenter.SegmentData> {
 
     override fun apply(buildings: List<BuildingEntity>, userInfo: UserInfoEntity): BaseSplashPresenter.SegmentData =
@@ -17,6 +17,6 @@ class `Function$$ExternalSyntheticLambda1` private constructor() :
 
     companion object {
         @JvmField
-        val `INSTANCE$com$hqo$modules$splash$base$presenter$BaseSplashPresenter$$InternalSyntheticLambda$1$1de188cae85caeecc6db5843297901b813cdb3062806a599e3d6abf61f6e76b8$0` = `Function$$ExternalSyntheticLambda1`()
+        val INSTANCE = SplashSegmentDataZipper()
     }
 }
