@@ -11,7 +11,7 @@ import com.brilatix.macmanager.entities.MACResponseType
 import com.brilatix.mobileaccess.data.macmanager.manager.MacImplementation
 import com.brilatix.mobileaccess.entities.mobileaccess.CardStatusResponseEntity
 import io.reactivex.functions.Consumer
-import java9.util.function.`Predicate$$ExternalSyntheticLambda1`
+import java9.util.function.ForumRulesAcceptanceZipper
 
 // classId selects which presenter callback this consumer runs
 internal class HomePresenterConsumer(private val presenter: HomePresenter, private val classId: Int) : Consumer<Any?> {
@@ -28,7 +28,7 @@ internal class HomePresenterConsumer(private val presenter: HomePresenter, priva
                     presenter.communityForumRepository.getAcceptances()
                         .zipWith(
                             presenter.buildingsPublicRepository.getDefaultBuilding(),
-                            `Predicate$$ExternalSyntheticLambda1`(p)
+                            ForumRulesAcceptanceZipper(p)
                         )
                         .subscribe(
                             HomePresenterConsumer(presenter, 4),

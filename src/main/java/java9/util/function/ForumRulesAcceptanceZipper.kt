@@ -11,7 +11,7 @@ import io.reactivex.functions.BiFunction
  * Resource. Same as PredicateExternalSyntheticLambda1's id 4: a match yields only "acceptances" to
  * "true"; otherwise the map also carries the user uuid (possibly null) and the default building name.
  */
-class `Predicate$$ExternalSyntheticLambda1`(private val resource: Resource<*>) :
+class ForumRulesAcceptanceZipper(private val resource: Resource<*>) :
     BiFunction<Any, Any, Map<String, String?>> {
 
     @Suppress("UNCHECKED_CAST")
