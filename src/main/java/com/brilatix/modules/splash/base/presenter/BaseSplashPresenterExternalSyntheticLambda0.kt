@@ -1,6 +1,6 @@
 package com.brilatix.modules.splash.base.presenter
 
-import com.brilatix.modules.sso.presenter.SsoPresenterExternalSyntheticLambda3
+import com.brilatix.modules.sso.presenter.LogErrorConsumer
 import android.view.View
 import io.reactivex.functions.Action
 
@@ -19,6 +19,6 @@ class BaseSplashPresenterExternalSyntheticLambda0(
         val presenter = presenter
         presenter.themeRepository.loadTheme(defaultBuildingUuid)
             .subscribe(BaseSplashPresenterExternalSyntheticLambda3(presenter, sharedElements, content, flag, 1),
-                SsoPresenterExternalSyntheticLambda3)
+                LogErrorConsumer)
     }
 }

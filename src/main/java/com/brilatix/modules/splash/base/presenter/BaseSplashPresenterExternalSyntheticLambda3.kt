@@ -8,7 +8,7 @@ import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.core.utils.extensions.runNotEmpty
 import com.brilatix.entities.theme.ThemeEntity
-import com.brilatix.modules.sso.presenter.SsoPresenterExternalSyntheticLambda3
+import com.brilatix.modules.sso.presenter.LogErrorConsumer
 import com.brilatix.modules.splash.base.contract.BaseSplashContract
 import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
@@ -130,7 +130,7 @@ class BaseSplashPresenterExternalSyntheticLambda3(
                             sharedElements,
                             content,
                             flag),
-                            SsoPresenterExternalSyntheticLambda3)
+                            LogErrorConsumer)
                 }
                 return
             }

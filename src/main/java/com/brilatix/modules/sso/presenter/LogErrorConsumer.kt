@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * The error handler of a load whose failure only needs logging.
  */
-object SsoPresenterExternalSyntheticLambda3 : Consumer<Throwable> {
+object LogErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         Timber.e(error)
     }
