@@ -4,7 +4,7 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
-import com.dallanex.kastlecontroller.DallanexSdkExternalSyntheticLambda0
+import com.dallanex.kastlecontroller.MobileAccessTraitPredicate
 import io.reactivex.functions.Consumer
 
 class BaseSplashPresenterExternalSyntheticLambda5(
@@ -47,7 +47,7 @@ class BaseSplashPresenterExternalSyntheticLambda5(
                     // If the preference is absent or 0, traits matching the predicate are removed
                     // before display.
                     if (presenter.sharedPreferences.getInt(ConstantsKt.MAC_IMPLEMENTATION_ENABLED, ConstantsKt.MAC_IMPLEMENTATION_DISABLED_VALUE) == ConstantsKt.MAC_IMPLEMENTATION_DISABLED_VALUE) {
-                        sortedTraits.removeIf(DallanexSdkExternalSyntheticLambda0)
+                        sortedTraits.removeIf(MobileAccessTraitPredicate)
                     }
 
                     presenter.view?.showItems(sortedTraits, flag)

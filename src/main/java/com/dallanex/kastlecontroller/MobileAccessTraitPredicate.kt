@@ -8,6 +8,6 @@ import java.util.function.Predicate
  * Matches the mobile access utility button, which is dropped from the list while mobile access is
  * disabled for the building.
  */
-object DallanexSdkExternalSyntheticLambda0 : Predicate<TraitEntity> {
+object MobileAccessTraitPredicate : Predicate<TraitEntity> {
     override fun test(trait: TraitEntity): Boolean = trait.route == ModuleRoutes.MOBILE_ACCESS.routeName
 }
