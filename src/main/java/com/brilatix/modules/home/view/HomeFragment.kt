@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             interpolator = DecelerateInterpolator()
         }
 
-        animator.addUpdateListener(HomeFragmentAnimatorListener0(view, 0))
+        animator.addUpdateListener(ViewAlphaOrYAnimatorListener(view, 0))
 
         return animator
     }
@@ -492,7 +492,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                     resources.getColor(status.colorResId, null)
                 ).apply {
                     duration = 300L
-                    addUpdateListener(HomeFragmentAnimatorListener1(this@run))
+                    addUpdateListener(ColorOrBarHeightAnimatorListener(this@run))
                 }
             } else {
                 setCardBackgroundColor(resources.getColor(status.colorResId, null))

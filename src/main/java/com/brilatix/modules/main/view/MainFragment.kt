@@ -23,7 +23,7 @@ import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.filters.adapter.FilterOption
-import com.brilatix.modules.home.view.HomeFragmentAnimatorListener1
+import com.brilatix.modules.home.view.ColorOrBarHeightAnimatorListener
 import com.brilatix.modules.main.BottomNavigationCallback
 import com.brilatix.modules.main.ChildFragmentCallback
 import com.brilatix.modules.main.DeepLinkHandler
@@ -133,7 +133,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         binding.bottomNavView.visibility = View.VISIBLE
         if (animate) {
             ValueAnimator.ofInt(0, resources.getDimensionPixelSize(R.dimen.main_bottom_nav_height)).apply {
-                addUpdateListener(HomeFragmentAnimatorListener1(this@MainFragment))
+                addUpdateListener(ColorOrBarHeightAnimatorListener(this@MainFragment))
                 start()
             }
         }

@@ -10,7 +10,7 @@ import com.brilatix.modules.companydetails.view.CompanyDetailsFragment
 import com.brilatix.modules.main.view.MainFragment
 
 // The constructor used picks which view the animated value is applied to
-class HomeFragmentAnimatorListener1 private constructor(
+class ColorOrBarHeightAnimatorListener private constructor(
     private val view: Any,
     private val classId: Int
 ) : ValueAnimator.AnimatorUpdateListener {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 
 // classId 0 fades the view in or out, any other value moves it vertically
-class HomeFragmentAnimatorListener0(
+class ViewAlphaOrYAnimatorListener(
     private val view: View,
     private val classId: Int
 ) : ValueAnimator.AnimatorUpdateListener {
