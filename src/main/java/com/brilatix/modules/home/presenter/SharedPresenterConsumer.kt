@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.content.Intent
 import android.os.Parcelable
-import co.rallaro.sdk.services.DiagnosticClientLambda2
+import co.rallaro.sdk.services.ForumRulesCheckOrOfficeMetadataConsumer
 import com.allegion.accesssdk.actions.AlCacheStorageDecorator
 import com.allegion.accesssdk.actions.IAlImmutableRequestCacheable
 import com.google.gson.Gson
@@ -246,7 +246,7 @@ class SharedPresenterConsumer : Consumer<Any> {
                     presenter.communityForumRepository.getAcceptances()
                         .map(CommunityForumCreatePostPresenterLambda1(resource, 0))
                         .subscribe(
-                            DiagnosticClientLambda2(presenter, item, resource),
+                            ForumRulesCheckOrOfficeMetadataConsumer(presenter, item, resource),
                             CommunityForumCreatePostPresenterLambda0(presenter, 4)
                         )
                 }
@@ -366,7 +366,7 @@ class SharedPresenterConsumer : Consumer<Any> {
                 val request = GetOfficeRequestEntity(companyUuid, buildingUuid, formattedDate, userUuid)
                 presenter.officeCapacityRepository.getOfficeRequestsMetadata(request)
                     .subscribe(
-                        DiagnosticClientLambda2(presenter, request, date),
+                        ForumRulesCheckOrOfficeMetadataConsumer(presenter, request, date),
                         OfficeCapacityPresenterLambda0(presenter, 1)
                     )
             }

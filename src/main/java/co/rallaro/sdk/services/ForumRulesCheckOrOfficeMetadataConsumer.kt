@@ -16,7 +16,7 @@ import timber.log.Timber
  * out, else the view asks for the rules with the user's uuid), 1 the metadata of a day's office
  * requests.
  */
-class DiagnosticClientLambda2 private constructor(
+class ForumRulesCheckOrOfficeMetadataConsumer private constructor(
     private val presenter: Any,
     private val request: Any,
     private val extra: Any,
