@@ -34,7 +34,7 @@ import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 import com.brilatix.modules.articleview.typed.presenter.ArticleViewPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
-import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda0
+import com.brilatix.modules.communityforumpost.create.presenter.CreatePostErrorConsumer
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda1
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumPostPresenter
 import com.brilatix.modules.home.ModuleRoutes
@@ -247,7 +247,7 @@ class SharedPresenterConsumer : Consumer<Any> {
                         .map(CommunityForumCreatePostPresenterLambda1(resource, 0))
                         .subscribe(
                             ForumRulesCheckOrOfficeMetadataConsumer(presenter, item, resource),
-                            CommunityForumCreatePostPresenterLambda0(presenter, 4)
+                            CreatePostErrorConsumer(presenter, 4)
                         )
                 }
             }

@@ -55,9 +55,9 @@ class CommunityForumCreatePostPresenter @Inject constructor(
                 val item = CommunityForumCreatePostBodyEntity(building.uuid, category, title, body)
                 disposables.add(
                     userInfoRepository.loadUserInfo()
-                        .subscribe(SharedPresenterConsumer(this, item), CommunityForumCreatePostPresenterLambda0(this, 4))
+                        .subscribe(SharedPresenterConsumer(this, item), CreatePostErrorConsumer(this, 4))
                 )
-            }, CommunityForumCreatePostPresenterLambda0(this, 4))
+            }, CreatePostErrorConsumer(this, 4))
         )
     }
 
@@ -65,7 +65,7 @@ class CommunityForumCreatePostPresenter @Inject constructor(
         view?.showLoading()
         disposables.add(
             communityForumRepository.addAcceptance(CommunityForumAcceptancesBodyEntity(userUuid))
-                .subscribe(HomePresenterAction1(this, item), CommunityForumCreatePostPresenterLambda0(this, 4))
+                .subscribe(HomePresenterAction1(this, item), CreatePostErrorConsumer(this, 4))
         )
     }
 
@@ -74,7 +74,7 @@ class CommunityForumCreatePostPresenter @Inject constructor(
             communityForumRepository.createPost(item).subscribe({
                 view?.hideLoading()
                 router.closeCreatePost()
-            }, CommunityForumCreatePostPresenterLambda0(this, 4))
+            }, CreatePostErrorConsumer(this, 4))
         )
     }
 }

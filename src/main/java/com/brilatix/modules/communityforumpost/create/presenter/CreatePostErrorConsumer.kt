@@ -7,7 +7,7 @@ import timber.log.Timber
  * A failed step of a new post: the loading state ends and the error is logged; the user's text
  * stays on screen.
  */
-class CommunityForumCreatePostPresenterLambda0(
+class CreatePostErrorConsumer(
     private val presenter: CommunityForumCreatePostPresenter,
     private val classId: Int
 ) : Consumer<Throwable> {
