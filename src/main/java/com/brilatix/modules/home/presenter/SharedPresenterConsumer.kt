@@ -44,7 +44,7 @@ import com.brilatix.modules.main.presenter.MainPresenter
 import com.brilatix.modules.microfrontend.presenter.MicroFrontendPresenter
 import com.brilatix.modules.notifications.presenter.NotificationsPresenter
 import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenter
-import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenterLambda0
+import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityErrorConsumer
 import com.brilatix.modules.settings.presenter.SettingsPresenter
 import com.brilatix.orderahead.modules.menu.presenter.MenuPresenter
 import io.reactivex.functions.Consumer
@@ -367,7 +367,7 @@ class SharedPresenterConsumer : Consumer<Any> {
                 presenter.officeCapacityRepository.getOfficeRequestsMetadata(request)
                     .subscribe(
                         ForumRulesCheckOrOfficeMetadataConsumer(presenter, request, date),
-                        OfficeCapacityPresenterLambda0(presenter, 1)
+                        OfficeCapacityErrorConsumer(presenter, 1)
                     )
             }
             17 -> {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /** A failed office-capacity step of the presenter: the error is logged. */
-class OfficeCapacityPresenterLambda0(private val presenter: OfficeCapacityPresenter, private val classId: Int) : Consumer<Throwable> {
+class OfficeCapacityErrorConsumer(private val presenter: OfficeCapacityPresenter, private val classId: Int) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         Timber.e(error, "office capacity step %d of %s failed", classId, presenter)
     }
