@@ -49,4 +49,13 @@ class ThemeProviderFactoryTest {
         assertEquals(Color.RED, factory.getUtilityIconColor())
         assertEquals(Color.BLACK, ThemeProviderFactory(context, ThemeEntity.EMPTY).getUtilityIconColor())
     }
+
+    @Test
+    fun aThemeWithOnlyTheSecondGradientColorFillsTheTileWithThatColor() {
+        for (template in listOf("second", "third")) {
+            val tile = ThemeProviderFactory(context, ThemeEntity(templateName = template, gradient2 = "#00FF00"))
+                .getUtilityBackgroundDrawable() as GradientDrawable
+            assertEquals(listOf(Color.GREEN, Color.GREEN), tile.colors?.toList())
+        }
+    }
 }

@@ -110,6 +110,16 @@ class HomeContentRulesTest {
     }
 
     @Test
+    fun theCachedFirstPageKeepsTheCategoriesItHasWhenFewerThanFour() {
+        val repository = HomeScreenContentRepositoryImpl(service, database.homeContentDao(), database.spotlightContentDao())
+        repository.loadHomeScreenContent(HARBOR, 1).test()
+        assertEquals(
+            setOf("Community", "Deals"),
+            repository.loadCachedFirstHomeScreenContent(HARBOR).blockingGet().map { it.name }.toSet()
+        )
+    }
+
+    @Test
     fun anOfferIsClaimedUpToItsLimitAndCancellingFreesAClaim() {
         val events = EventsRepositoryImpl(service, database.eventsDao())
         val offers = OffersRepositoryImpl(service, database.offersDao())

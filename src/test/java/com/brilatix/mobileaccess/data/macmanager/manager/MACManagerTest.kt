@@ -109,4 +109,29 @@ class MACManagerTest {
         assertEquals(MACResponse(MACResponseType.READERS_IN_RANGE, "complete" to "true"), opened)
         assertTrue(received.any { it.type == MACResponseType.READER_CONNECTED })
     }
+
+    @Test
+    fun clearingTheUserLeavesOneRangeTriggerAndAnotherScreenCanStopTheScan() {
+        preferences.edit().putString("macImplementation", "hid-origo").apply()
+        val manager = manager()
+        val received = mutableListOf<MACResponse>()
+        manager.startup({}, object : MACResponseListener {
+            override fun onReceived(response: MACResponse) {
+                received += response
+            }
+        }).blockingGet()
+        manager.submitSetupCode("ABCD-EFGH-IJKL-MNOP").blockingGet()
+        manager.getActiveCredentials().blockingGet()
+        manager.clearUser().blockingGet()
+
+        received.clear()
+        // Listing the credentials again scans again; the reader in range is reported once.
+        manager.getActiveCredentials().blockingGet()
+        assertEquals(listOf(MACResponse(MACResponseType.READERS_IN_RANGE, "status" to "true")),
+            received.filter { it.type == MACResponseType.READERS_IN_RANGE })
+
+        // A logout elsewhere clears through its own manager, which never started the SDK.
+        manager().clearUser().blockingGet()
+        assertEquals(MACResponse(MACResponseType.IS_SCANNING, "complete" to false), manager.isScanning().blockingGet())
+    }
 }
