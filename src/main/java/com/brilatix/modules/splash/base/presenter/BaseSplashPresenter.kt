@@ -175,11 +175,11 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
         deeplinkParams: String?,
         isFirstLoad: Boolean
     ) {
-        // A legacy session is migrated (BaseSplashPresenterExternalSyntheticLambda3); without one
+        // A legacy session is migrated (LegacySessionOrThemeConsumer); without one
         // the databases are cleared, the token emptied and sign-in opened.
         rkStorageRepository.getValues().subscribe(
-            BaseSplashPresenterExternalSyntheticLambda3(this, sharedElements, deeplinkParams, isFirstLoad, 0),
-            BaseSplashPresenterExternalSyntheticLambda2(this, 0)
+            LegacySessionOrThemeConsumer(this, sharedElements, deeplinkParams, isFirstLoad, 0),
+            LegacySessionOrClearDatabasesErrorConsumer(this, 0)
         )
     }
 
@@ -367,14 +367,14 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
             .flatMapObservable(BaseSplashPresenterLoadFunction(this, isLoadedFromCache) as Function<String, ObservableSource<SegmentData>>)
             .flatMapSingle(BaseSplashPresenterFunction(this, 0) as Function<SegmentData, SingleSource<SegmentData>>)
             .subscribe(
-                BaseSplashPresenterExternalSyntheticLambda4(this, isLoadedFromCache, callback),
-                BaseSplashPresenterExternalSyntheticLambda4(this, callback, isLoadedFromCache)
+                SegmentDataOrErrorConsumer(this, isLoadedFromCache, callback),
+                SegmentDataOrErrorConsumer(this, callback, isLoadedFromCache)
             )
     }
 
     fun getSegmentInfo(segmentData: SegmentData?, isFirstLaunch: Boolean) {
         getCachedSegmentInfo(segmentData, isFirstLaunch).subscribe(
-            BaseSplashPresenterExternalSyntheticLambda5(this, isFirstLaunch),
+            SegmentAnalyticsOrTraitListConsumer(this, isFirstLaunch),
             {
                 if (isFirstLaunch) {
                     currentSegmentData = null
@@ -451,7 +451,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View> con
         // The empty token is set and sign-in opened whether clearing succeeds or fails.
         authRepository.clearDatabases()
             .subscribe({ authRepository.setEmptyAuthToken(); router.openAuthorization() },
-                { authRepository.setEmptyAuthToken(); BaseSplashPresenterExternalSyntheticLambda2(this, 1).accept(it) })
+                { authRepository.setEmptyAuthToken(); LegacySessionOrClearDatabasesErrorConsumer(this, 1).accept(it) })
     }
 
     @Throws(IllegalAccessException::class)

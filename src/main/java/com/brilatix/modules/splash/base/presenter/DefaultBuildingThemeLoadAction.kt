@@ -6,9 +6,9 @@ import io.reactivex.functions.Action
 
 /**
  * Action that loads the theme for the default building and hands the result to the theme branch
- * (id 1) of the Lambda3 consumer.
+ * (id 1) of LegacySessionOrThemeConsumer.
  */
-class BaseSplashPresenterExternalSyntheticLambda0(
+class DefaultBuildingThemeLoadAction(
     private val presenter: BaseSplashPresenter<*>,
     private val defaultBuildingUuid: String,
     private val sharedElements: Map<View, String>,
@@ -18,7 +18,7 @@ class BaseSplashPresenterExternalSyntheticLambda0(
     override fun run() {
         val presenter = presenter
         presenter.themeRepository.loadTheme(defaultBuildingUuid)
-            .subscribe(BaseSplashPresenterExternalSyntheticLambda3(presenter, sharedElements, content, flag, 1),
+            .subscribe(LegacySessionOrThemeConsumer(presenter, sharedElements, content, flag, 1),
                 LogErrorConsumer)
     }
 }

@@ -3,7 +3,7 @@ package com.brilatix.modules.splash.base.presenter
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-class BaseSplashPresenterExternalSyntheticLambda2(
+class LegacySessionOrClearDatabasesErrorConsumer(
     private val presenter: BaseSplashPresenter<*>,
     private val classId: Int,
 ) : Consumer<Any?> {

@@ -4,7 +4,7 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.company.CompanyEntity
 import io.reactivex.functions.BiFunction
 
-class BaseSplashPresenterExternalSyntheticLambda1(private val data: BaseSplashPresenter.SegmentData?, private val classId: Int) :
+class SegmentPaymentsAndCompanyZipper(private val data: BaseSplashPresenter.SegmentData?, private val classId: Int) :
     BiFunction<Any, Any, BaseSplashPresenter.SegmentData> {
     override fun apply(first: Any, second: Any): BaseSplashPresenter.SegmentData {
         // classId selects how `first` is read. 0 takes it as a plain list and sets the sixth field

@@ -13,7 +13,7 @@ import com.brilatix.modules.splash.base.contract.BaseSplashContract
 import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
 
-class BaseSplashPresenterExternalSyntheticLambda3(
+class LegacySessionOrThemeConsumer(
     private val presenter: BaseSplashPresenter<*>,
     private val sharedElements: Map<View, String>,
     private val content: String?,

@@ -7,7 +7,7 @@ import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
 import com.dallanex.kastlecontroller.MobileAccessTraitPredicate
 import io.reactivex.functions.Consumer
 
-class BaseSplashPresenterExternalSyntheticLambda5(
+class SegmentAnalyticsOrTraitListConsumer(
     private val owner: Any,
     private val flag: Boolean,
     private val classId: Int,

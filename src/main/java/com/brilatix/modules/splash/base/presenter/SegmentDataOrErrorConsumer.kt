@@ -4,7 +4,7 @@ import com.brilatix.core.utils.extensions.isUnauthorized
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-class BaseSplashPresenterExternalSyntheticLambda4 private constructor(
+class SegmentDataOrErrorConsumer private constructor(
     private val presenter: BaseSplashPresenter<*>,
     private val flag: Boolean,
     private val callback: () -> Unit,
