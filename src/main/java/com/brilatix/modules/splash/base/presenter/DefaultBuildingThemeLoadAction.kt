@@ -16,7 +16,6 @@ class DefaultBuildingThemeLoadAction(
     private val flag: Boolean,
 ) : Action {
     override fun run() {
-        val presenter = presenter
         presenter.themeRepository.loadTheme(defaultBuildingUuid)
             .subscribe(LegacySessionOrThemeConsumer(presenter, sharedElements, content, flag, 1),
                 LogErrorConsumer)
