@@ -10,5 +10,5 @@ class DefaultBuildingUuidInfoProviderImpl @Inject constructor(
 ) : DefaultBuildingUuidProvider {
 
     override val getDefaultBuildingUuid: Single<String>
-        get() = buildingsPublicRepository.getDefaultBuilding().map(SyntheticLambda.INSTANCE9).cast(String::class.java)
+        get() = buildingsPublicRepository.getDefaultBuilding().map(SharedRxMappingFunction.INSTANCE9).cast(String::class.java)
 }

@@ -191,12 +191,12 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
         private val SKIP_PAYMENTS_FILTER = Predicate<Resource<List<PaymentCardEntity>>> { it.status == Status.LOADING }
 
         @Suppress("UNCHECKED_CAST")
-        private val userFlatMapper = SyntheticLambda.INSTANCE4 as Function<Resource<UserInfoEntity>, Single<String>>
+        private val userFlatMapper = SharedRxMappingFunction.INSTANCE4 as Function<Resource<UserInfoEntity>, Single<String>>
         @Suppress("UNCHECKED_CAST")
-        private val buildingsFlatMapper = SyntheticLambda.INSTANCE3 as Function<Resource<List<BuildingEntity>>, Single<String>>
+        private val buildingsFlatMapper = SharedRxMappingFunction.INSTANCE3 as Function<Resource<List<BuildingEntity>>, Single<String>>
         @Suppress("UNCHECKED_CAST")
-        private val paymentsFlatMapper = SyntheticLambda.INSTANCE2 as Function<Resource<List<PaymentCardEntity>>, Single<String>>
+        private val paymentsFlatMapper = SharedRxMappingFunction.INSTANCE2 as Function<Resource<List<PaymentCardEntity>>, Single<String>>
         @Suppress("UNCHECKED_CAST")
-        private val initDataFlatMapper = SyntheticLambda.INSTANCE6 as Function<InitDataResponseEntity, Single<String>>
+        private val initDataFlatMapper = SharedRxMappingFunction.INSTANCE6 as Function<InitDataResponseEntity, Single<String>>
     }
 }

@@ -13,5 +13,5 @@ class UserUuidInfoProviderImpl @Inject constructor(
 ) : UserUuidProvider {
 
     override val getUserUuid: Single<String>
-        get() = userInfoRepository.loadUserInfo().firstOrError().map(SyntheticLambda.INSTANCE).cast(String::class.java)
+        get() = userInfoRepository.loadUserInfo().firstOrError().map(SharedRxMappingFunction.INSTANCE).cast(String::class.java)
 }

@@ -28,7 +28,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 // Shared Rx mapping functions; classId selects which mapping is applied.
-class SyntheticLambda(private val classId: Int) : Function<Any?, Any?> {
+class SharedRxMappingFunction(private val classId: Int) : Function<Any?, Any?> {
 
     /**
      * Every branch casts its input without checking, so the input must be the type that branch
@@ -167,35 +167,35 @@ class SyntheticLambda(private val classId: Int) : Function<Any?, Any?> {
          * Instances hold no state, so they can be shared. Each number suffix matches its classId,
          * except INSTANCE, which uses 0.
          */
-        val INSTANCE = SyntheticLambda(0)
-        val INSTANCE1 = SyntheticLambda(1)
-        val INSTANCE2 = SyntheticLambda(2)
-        val INSTANCE3 = SyntheticLambda(3)
-        val INSTANCE4 = SyntheticLambda(4)
-        val INSTANCE5 = SyntheticLambda(5)
-        val INSTANCE6 = SyntheticLambda(6)
-        val INSTANCE7 = SyntheticLambda(7)
-        val INSTANCE8 = SyntheticLambda(8)
-        val INSTANCE9 = SyntheticLambda(9)
-        val INSTANCE10 = SyntheticLambda(10)
-        val INSTANCE11 = SyntheticLambda(11)
-        val INSTANCE12 = SyntheticLambda(12)
-        val INSTANCE13 = SyntheticLambda(13)
-        val INSTANCE14 = SyntheticLambda(14)
-        val INSTANCE15 = SyntheticLambda(15)
-        val INSTANCE16 = SyntheticLambda(16)
-        val INSTANCE17 = SyntheticLambda(17)
-        val INSTANCE18 = SyntheticLambda(18)
-        val INSTANCE19 = SyntheticLambda(19)
-        val INSTANCE20 = SyntheticLambda(20)
-        val INSTANCE21 = SyntheticLambda(21)
-        val INSTANCE22 = SyntheticLambda(22)
-        val INSTANCE23 = SyntheticLambda(23)
-        val INSTANCE24 = SyntheticLambda(24)
-        val INSTANCE25 = SyntheticLambda(25)
-        val INSTANCE26 = SyntheticLambda(26)
-        val INSTANCE27 = SyntheticLambda(27)
-        val INSTANCE28 = SyntheticLambda(28)
-        val INSTANCE29 = SyntheticLambda(29)
+        val INSTANCE = SharedRxMappingFunction(0)
+        val INSTANCE1 = SharedRxMappingFunction(1)
+        val INSTANCE2 = SharedRxMappingFunction(2)
+        val INSTANCE3 = SharedRxMappingFunction(3)
+        val INSTANCE4 = SharedRxMappingFunction(4)
+        val INSTANCE5 = SharedRxMappingFunction(5)
+        val INSTANCE6 = SharedRxMappingFunction(6)
+        val INSTANCE7 = SharedRxMappingFunction(7)
+        val INSTANCE8 = SharedRxMappingFunction(8)
+        val INSTANCE9 = SharedRxMappingFunction(9)
+        val INSTANCE10 = SharedRxMappingFunction(10)
+        val INSTANCE11 = SharedRxMappingFunction(11)
+        val INSTANCE12 = SharedRxMappingFunction(12)
+        val INSTANCE13 = SharedRxMappingFunction(13)
+        val INSTANCE14 = SharedRxMappingFunction(14)
+        val INSTANCE15 = SharedRxMappingFunction(15)
+        val INSTANCE16 = SharedRxMappingFunction(16)
+        val INSTANCE17 = SharedRxMappingFunction(17)
+        val INSTANCE18 = SharedRxMappingFunction(18)
+        val INSTANCE19 = SharedRxMappingFunction(19)
+        val INSTANCE20 = SharedRxMappingFunction(20)
+        val INSTANCE21 = SharedRxMappingFunction(21)
+        val INSTANCE22 = SharedRxMappingFunction(22)
+        val INSTANCE23 = SharedRxMappingFunction(23)
+        val INSTANCE24 = SharedRxMappingFunction(24)
+        val INSTANCE25 = SharedRxMappingFunction(25)
+        val INSTANCE26 = SharedRxMappingFunction(26)
+        val INSTANCE27 = SharedRxMappingFunction(27)
+        val INSTANCE28 = SharedRxMappingFunction(28)
+        val INSTANCE29 = SharedRxMappingFunction(29)
     }
 }
