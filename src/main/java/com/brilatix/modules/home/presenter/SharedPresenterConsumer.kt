@@ -196,7 +196,7 @@ class SharedPresenterConsumer : Consumer<Any> {
                     } else {
                         presenter.buildingsPublicRepository.getDefaultBuilding()
                             .doOnSuccess(HomePresenterConsumer(presenter, 3))
-                            .subscribe(HomePresenterLambda8.SUCCESS_CONSUMER, HomePresenterLambda8.ERROR_CONSUMER)
+                            .subscribe(DefaultBuildingEndConsumers.SUCCESS_CONSUMER, DefaultBuildingEndConsumers.ERROR_CONSUMER)
                         presenter.router.openMobileAccessModule(entity)
                     }
                 }
