@@ -1,7 +1,7 @@
 package com.brilatix.modules.main.presenter
 
 import com.brilatix.core.entities.building.BuildingEntity
-import com.brilatix.modules.home.presenter.HomePresenterLambda11
+import com.brilatix.modules.home.presenter.UserCompanyPairingFunctions
 import com.brilatix.services.CompaniesRepository
 import com.brilatix.services.ThemeRepository
 
@@ -22,8 +22,8 @@ class MainPresenterBuildingLoader(private val presenter: MainPresenter, private 
                 companiesRepository.getAllCompanies(entity.uuid ?: "").toObservable()
                     .zipWith(
                         presenter.userInfoRepository.loadUserInfo()
-                            .skipWhile(HomePresenterLambda11.mainPresenterUserInfoFilter),
-                        HomePresenterLambda11.mainPresenterCompaniesUserInfoZipper
+                            .skipWhile(UserCompanyPairingFunctions.mainPresenterUserInfoFilter),
+                        UserCompanyPairingFunctions.mainPresenterCompaniesUserInfoZipper
                     )
             }
             1 -> {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
 /**
  * Shared functions the main presenter uses to pair the user with the company they work for.
  */
-object HomePresenterLambda11 {
+object UserCompanyPairingFunctions {
 
     /** Skips user info results until the server's answer arrives. */
     @JvmField
