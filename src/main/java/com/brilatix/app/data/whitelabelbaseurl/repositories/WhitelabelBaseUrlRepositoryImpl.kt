@@ -18,8 +18,8 @@ class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
 ) : WhitelabelBaseUrlRepository {
 
     override fun loadBaseUrl(): Completable = service.getRuntimeConfigs()
-        .flatMapCompletable(WhitelabelBaseUrlRepositoryImplLambda1(this, 0))
-        .onErrorResumeNext(WhitelabelBaseUrlRepositoryImplLambda1(this, 1))
+        .flatMapCompletable(BaseUrlResponseOrErrorMapper(this, 0))
+        .onErrorResumeNext(BaseUrlResponseOrErrorMapper(this, 1))
         .subscribeOn(Schedulers.io())
 
     fun saveBaseUrl(apiDomain: String) = HomePresenterAction1(this, apiDomain).run()

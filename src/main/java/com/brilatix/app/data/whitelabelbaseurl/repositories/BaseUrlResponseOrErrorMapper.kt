@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Serves two Rx callbacks chosen by id: 0 maps a ResponseBody, any other id maps a Throwable.
  * Passing the other type makes the cast throw ClassCastException.
  */
-class WhitelabelBaseUrlRepositoryImplLambda1(
+class BaseUrlResponseOrErrorMapper(
     private val repository: WhitelabelBaseUrlRepositoryImpl,
     private val id: Int
 ) : Function<Any, Completable> {
