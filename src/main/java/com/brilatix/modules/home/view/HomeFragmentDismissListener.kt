@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import com.dorralio.livesafesdk.tip.MediaPreviewActivity
 
 /**
- * classId is always an ordinal of HomeFragmentDismissListener1. The constructor is private, so the
+ * classId is always an ordinal of DialogOwner. The constructor is private, so the
  * only instances are the ones in the companion, one per entry.
  */
 class HomeFragmentDismissListener private constructor(
@@ -19,70 +19,70 @@ class HomeFragmentDismissListener private constructor(
         when (classId) {
             // These arms compare Int ordinals, not enum values, so Kotlin cannot check that every
             // entry has an arm.
-            HomeFragmentDismissListener1.HOME_FRAGMENT.ordinal -> {
+            DialogOwner.HOME_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.EMERGENCY_OPTIONS_FRAGMENT.ordinal -> {
+            DialogOwner.EMERGENCY_OPTIONS_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.REPORT_INCIDENT_FRAGMENT.ordinal -> {
+            DialogOwner.REPORT_INCIDENT_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.MOBILE_ACCESS_PARENT_FRAGMENT.ordinal -> {
+            DialogOwner.MOBILE_ACCESS_PARENT_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.MOBILE_ACCESS_PARENT_FRAGMENT1.ordinal -> {
+            DialogOwner.MOBILE_ACCESS_PARENT_FRAGMENT1.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.MOBILE_ACCESS_PARENT_FRAGMENT2.ordinal -> {
+            DialogOwner.MOBILE_ACCESS_PARENT_FRAGMENT2.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.FRAGMENT_FOR_RESULT.ordinal -> {
+            DialogOwner.FRAGMENT_FOR_RESULT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.ADD_PAYMENT_FRAGMENT.ordinal -> {
+            DialogOwner.ADD_PAYMENT_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.BASE_ARTICLE_VIEW_FRAGMENT.ordinal -> {
+            DialogOwner.BASE_ARTICLE_VIEW_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.BUILDINGS_FRAGMENT.ordinal -> {
+            DialogOwner.BUILDINGS_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.BUILDINGS_FRAGMENT1.ordinal -> {
+            DialogOwner.BUILDINGS_FRAGMENT1.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.COMMUNITY_FORUM_EMAIL_FRAGMENT.ordinal -> {
+            DialogOwner.COMMUNITY_FORUM_EMAIL_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.COMMUNITY_FORUM_POST_FRAGMENT.ordinal -> {
+            DialogOwner.COMMUNITY_FORUM_POST_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.EMAIL_FRAGMENT.ordinal -> {
+            DialogOwner.EMAIL_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.FORGOT_PASSWORD_ENTER_CODE_FRAGMENT.ordinal -> {
+            DialogOwner.FORGOT_PASSWORD_ENTER_CODE_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.HOME_FRAGMENT1.ordinal -> {
+            DialogOwner.HOME_FRAGMENT1.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.MAIN_FRAGMENT.ordinal -> {
+            DialogOwner.MAIN_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.PREFERENCES_FRAGMENT.ordinal -> {
+            DialogOwner.PREFERENCES_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.BASE_PATH_FRAGMENT.ordinal -> {
+            DialogOwner.BASE_PATH_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.ROUTES_FRAGMENT.ordinal -> {
+            DialogOwner.ROUTES_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.ENTER_CODE_FRAGMENT.ordinal -> {
+            DialogOwner.ENTER_CODE_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
-            HomeFragmentDismissListener1.SSO_SIGN_IN_FRAGMENT.ordinal -> {
+            DialogOwner.SSO_SIGN_IN_FRAGMENT.ordinal -> {
                     dialog.dismiss()
             }
             else -> {
@@ -99,7 +99,7 @@ class HomeFragmentDismissListener private constructor(
      * entry added without an arm in onClick falls to the MediaPreviewActivity branch and is not
      * dismissed.
      */
-    private enum class HomeFragmentDismissListener1 {
+    private enum class DialogOwner {
         HOME_FRAGMENT, EMERGENCY_OPTIONS_FRAGMENT, REPORT_INCIDENT_FRAGMENT,
         MOBILE_ACCESS_PARENT_FRAGMENT, MOBILE_ACCESS_PARENT_FRAGMENT1,
         MOBILE_ACCESS_PARENT_FRAGMENT2, FRAGMENT_FOR_RESULT,
@@ -115,82 +115,82 @@ class HomeFragmentDismissListener private constructor(
     companion object {
         @JvmField
         val homeFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.HOME_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.HOME_FRAGMENT.ordinal)
         @JvmField
         val emergencyOptionsFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.EMERGENCY_OPTIONS_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.EMERGENCY_OPTIONS_FRAGMENT.ordinal)
         @JvmField
         val reportIncidentFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.REPORT_INCIDENT_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.REPORT_INCIDENT_FRAGMENT.ordinal)
         /**
          * The numbered field names do not follow the entry names: mobileAccessParentFragment3, 4
          * and 5 map to MOBILE_ACCESS_PARENT_FRAGMENT, 1 and 2.
          */
         @JvmField
         val mobileAccessParentFragment3: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.MOBILE_ACCESS_PARENT_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.MOBILE_ACCESS_PARENT_FRAGMENT.ordinal)
         @JvmField
         val mobileAccessParentFragment4: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.MOBILE_ACCESS_PARENT_FRAGMENT1.ordinal)
+            HomeFragmentDismissListener(DialogOwner.MOBILE_ACCESS_PARENT_FRAGMENT1.ordinal)
         @JvmField
         val mobileAccessParentFragment5: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.MOBILE_ACCESS_PARENT_FRAGMENT2.ordinal)
+            HomeFragmentDismissListener(DialogOwner.MOBILE_ACCESS_PARENT_FRAGMENT2.ordinal)
         /**
          * This field is bound to FRAGMENT_FOR_RESULT, not an entry with a matching name.
          */
         @JvmField
         val proxyMobileAccessFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.FRAGMENT_FOR_RESULT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.FRAGMENT_FOR_RESULT.ordinal)
         @JvmField
         val addPaymentFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.ADD_PAYMENT_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.ADD_PAYMENT_FRAGMENT.ordinal)
         @JvmField
         val baseArticleViewFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.BASE_ARTICLE_VIEW_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.BASE_ARTICLE_VIEW_FRAGMENT.ordinal)
         @JvmField
         val buildingsFragment9: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.BUILDINGS_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.BUILDINGS_FRAGMENT.ordinal)
         @JvmField
         val buildingsFragment10: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.BUILDINGS_FRAGMENT1.ordinal)
+            HomeFragmentDismissListener(DialogOwner.BUILDINGS_FRAGMENT1.ordinal)
         @JvmField
         val communityForumEmailFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.COMMUNITY_FORUM_EMAIL_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.COMMUNITY_FORUM_EMAIL_FRAGMENT.ordinal)
         @JvmField
         val communityForumPostFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.COMMUNITY_FORUM_POST_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.COMMUNITY_FORUM_POST_FRAGMENT.ordinal)
         @JvmField
         val emailFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.EMAIL_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.EMAIL_FRAGMENT.ordinal)
         @JvmField
         val forgotPasswordEnterCodeFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.FORGOT_PASSWORD_ENTER_CODE_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.FORGOT_PASSWORD_ENTER_CODE_FRAGMENT.ordinal)
         @JvmField
         val homeFragment15: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.HOME_FRAGMENT1.ordinal)
+            HomeFragmentDismissListener(DialogOwner.HOME_FRAGMENT1.ordinal)
         @JvmField
         val mainFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.MAIN_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.MAIN_FRAGMENT.ordinal)
         @JvmField
         val preferencesFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.PREFERENCES_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.PREFERENCES_FRAGMENT.ordinal)
         @JvmField
         val basePathFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.BASE_PATH_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.BASE_PATH_FRAGMENT.ordinal)
         @JvmField
         val routesFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.ROUTES_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.ROUTES_FRAGMENT.ordinal)
         @JvmField
         val enterCodeFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.ENTER_CODE_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.ENTER_CODE_FRAGMENT.ordinal)
         @JvmField
         val ssoSignInFragment: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.SSO_SIGN_IN_FRAGMENT.ordinal)
+            HomeFragmentDismissListener(DialogOwner.SSO_SIGN_IN_FRAGMENT.ordinal)
         /**
          * This is the only instance whose click does not dismiss the dialog directly.
          */
         @JvmField
         val mediaPreviewActivity: HomeFragmentDismissListener =
-            HomeFragmentDismissListener(HomeFragmentDismissListener1.MEDIA_PREVIEW_ACTIVITY.ordinal)
+            HomeFragmentDismissListener(DialogOwner.MEDIA_PREVIEW_ACTIVITY.ordinal)
     }
 }
