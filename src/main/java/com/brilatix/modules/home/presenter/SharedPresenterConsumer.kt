@@ -35,7 +35,7 @@ import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 import com.brilatix.modules.articleview.typed.presenter.ArticleViewPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CreatePostErrorConsumer
-import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda1
+import com.brilatix.modules.communityforumpost.create.presenter.UserAcceptedForumRulesFunction
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumPostPresenter
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.languagepicker.presenter.LanguagesPresenter
@@ -244,7 +244,7 @@ class SharedPresenterConsumer : Consumer<Any> {
                 val resource = value as Resource<*>
                 if (resource.status == Status.SUCCESS) {
                     presenter.communityForumRepository.getAcceptances()
-                        .map(CommunityForumCreatePostPresenterLambda1(resource, 0))
+                        .map(UserAcceptedForumRulesFunction(resource, 0))
                         .subscribe(
                             ForumRulesCheckOrOfficeMetadataConsumer(presenter, item, resource),
                             CreatePostErrorConsumer(presenter, 4)

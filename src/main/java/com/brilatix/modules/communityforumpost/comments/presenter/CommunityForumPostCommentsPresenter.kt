@@ -7,7 +7,7 @@ import com.brilatix.entities.communityforum.CommunityForumAcceptancesBodyEntity
 import com.brilatix.entities.communityforum.CommunityForumCreatePostReplyBodyEntity
 import com.brilatix.entities.communityforum.CommunityForumPostReplyEntity
 import com.brilatix.modules.communityforumpost.comments.contract.CommunityForumPostCommentsContract
-import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda1
+import com.brilatix.modules.communityforumpost.create.presenter.UserAcceptedForumRulesFunction
 import com.brilatix.modules.home.presenter.HomePresenterAction1
 import com.brilatix.modules.home.presenter.ThemeOrReplyConsumer
 import com.brilatix.services.CommunityForumRepository
@@ -71,7 +71,7 @@ class CommunityForumPostCommentsPresenter @Inject constructor(
                 .subscribe({ resource ->
                     disposables.add(
                         communityForumRepository.getAcceptances()
-                            .map(CommunityForumCreatePostPresenterLambda1(resource, 0))
+                            .map(UserAcceptedForumRulesFunction(resource, 0))
                             .subscribe(ThemeOrReplyConsumer(this, entity, postUuid, resource), ::onError)
                     )
                 }, ::onError)

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Whether the user of the captured resource is among those who accepted the forum rules.
  */
-class CommunityForumCreatePostPresenterLambda1(private val resource: Resource<*>, private val classId: Int) :
+class UserAcceptedForumRulesFunction(private val resource: Resource<*>, private val classId: Int) :
     Function<List<CommunityForumAcceptancesBodyEntity>, Boolean> {
 
     override fun apply(acceptances: List<CommunityForumAcceptancesBodyEntity>): Boolean {
