@@ -9,11 +9,11 @@ import no.nordicsemi.android.ble.callback.WriteProgressCallback;
  * $r8$classId is stored per instance, but onPacketSent logs the chunk size the same way for every
  * id.
  */
-public final class BleReader$$ExternalSyntheticLambda0 implements WriteProgressCallback, FailCallback {
+public final class BleReaderWriteCallback implements WriteProgressCallback, FailCallback {
     public final int $r8$classId;
     public final BleReader f$0;
 
-    public BleReader$$ExternalSyntheticLambda0(BleReader bleReader, int i) {
+    public BleReaderWriteCallback(BleReader bleReader, int i) {
         this.$r8$classId = i;
         this.f$0 = bleReader;
     }
