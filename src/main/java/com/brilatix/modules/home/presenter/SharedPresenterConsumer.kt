@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.content.Intent
 import android.os.Parcelable
-import co.rallaro.sdk.services.DiagnosticClientLambda2
+import co.rallaro.sdk.services.ForumRulesCheckOrOfficeMetadataConsumer
 import com.allegion.accesssdk.actions.AlCacheStorageDecorator
 import com.allegion.accesssdk.actions.IAlImmutableRequestCacheable
 import com.google.gson.Gson
@@ -34,8 +34,8 @@ import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 import com.brilatix.modules.articleview.typed.presenter.ArticleViewPresenter
 import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenter
-import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda0
-import com.brilatix.modules.communityforumpost.create.presenter.CommunityForumCreatePostPresenterLambda1
+import com.brilatix.modules.communityforumpost.create.presenter.CreatePostErrorConsumer
+import com.brilatix.modules.communityforumpost.create.presenter.UserAcceptedForumRulesFunction
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumPostPresenter
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.languagepicker.presenter.LanguagesPresenter
@@ -44,7 +44,7 @@ import com.brilatix.modules.main.presenter.MainPresenter
 import com.brilatix.modules.microfrontend.presenter.MicroFrontendPresenter
 import com.brilatix.modules.notifications.presenter.NotificationsPresenter
 import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenter
-import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityPresenterLambda0
+import com.brilatix.modules.officecapacitynative.presenter.OfficeCapacityErrorConsumer
 import com.brilatix.modules.settings.presenter.SettingsPresenter
 import com.brilatix.orderahead.modules.menu.presenter.MenuPresenter
 import io.reactivex.functions.Consumer
@@ -195,8 +195,8 @@ class SharedPresenterConsumer : Consumer<Any> {
                         presenter.router.openDallanexMobileAccessModule(entity)
                     } else {
                         presenter.buildingsPublicRepository.getDefaultBuilding()
-                            .doOnSuccess(HomePresenterLambda2(presenter, 3))
-                            .subscribe(HomePresenterLambda8.SUCCESS_CONSUMER, HomePresenterLambda8.ERROR_CONSUMER)
+                            .doOnSuccess(HomePresenterConsumer(presenter, 3))
+                            .subscribe(DefaultBuildingEndConsumers.SUCCESS_CONSUMER, DefaultBuildingEndConsumers.ERROR_CONSUMER)
                         presenter.router.openMobileAccessModule(entity)
                     }
                 }
@@ -244,10 +244,10 @@ class SharedPresenterConsumer : Consumer<Any> {
                 val resource = value as Resource<*>
                 if (resource.status == Status.SUCCESS) {
                     presenter.communityForumRepository.getAcceptances()
-                        .map(CommunityForumCreatePostPresenterLambda1(resource, 0))
+                        .map(UserAcceptedForumRulesFunction(resource, 0))
                         .subscribe(
-                            DiagnosticClientLambda2(presenter, item, resource),
-                            CommunityForumCreatePostPresenterLambda0(presenter, 4)
+                            ForumRulesCheckOrOfficeMetadataConsumer(presenter, item, resource),
+                            CreatePostErrorConsumer(presenter, 4)
                         )
                 }
             }
@@ -366,8 +366,8 @@ class SharedPresenterConsumer : Consumer<Any> {
                 val request = GetOfficeRequestEntity(companyUuid, buildingUuid, formattedDate, userUuid)
                 presenter.officeCapacityRepository.getOfficeRequestsMetadata(request)
                     .subscribe(
-                        DiagnosticClientLambda2(presenter, request, date),
-                        OfficeCapacityPresenterLambda0(presenter, 1)
+                        ForumRulesCheckOrOfficeMetadataConsumer(presenter, request, date),
+                        OfficeCapacityErrorConsumer(presenter, 1)
                     )
             }
             17 -> {

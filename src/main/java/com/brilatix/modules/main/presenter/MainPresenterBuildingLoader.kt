@@ -1,7 +1,7 @@
 package com.brilatix.modules.main.presenter
 
 import com.brilatix.core.entities.building.BuildingEntity
-import com.brilatix.modules.home.presenter.HomePresenterLambda11
+import com.brilatix.modules.home.presenter.UserCompanyPairingFunctions
 import com.brilatix.services.CompaniesRepository
 import com.brilatix.services.ThemeRepository
 
@@ -12,7 +12,7 @@ class MainPresenterBuildingLoader(private val presenter: MainPresenter, private 
     Function<Any, Any?> {
     override fun apply(item: Any): Any? {
         // Ids 0 and 1 send an empty string when uuid is missing and still make the request. Any
-        // other id loads utility buttons and returns null instead when uuid is null.
+        // other id loads utility buttons and likewise sends an empty string when uuid is null.
         return when (classId) {
             0 -> {
                 val entity = item as BuildingEntity
@@ -22,8 +22,8 @@ class MainPresenterBuildingLoader(private val presenter: MainPresenter, private 
                 companiesRepository.getAllCompanies(entity.uuid ?: "").toObservable()
                     .zipWith(
                         presenter.userInfoRepository.loadUserInfo()
-                            .skipWhile(HomePresenterLambda11.mainPresenterUserInfoFilter),
-                        HomePresenterLambda11.mainPresenterCompaniesUserInfoZipper
+                            .skipWhile(UserCompanyPairingFunctions.mainPresenterUserInfoFilter),
+                        UserCompanyPairingFunctions.mainPresenterCompaniesUserInfoZipper
                     )
             }
             1 -> {
@@ -34,7 +34,7 @@ class MainPresenterBuildingLoader(private val presenter: MainPresenter, private 
             else -> {
                 val entity = item as BuildingEntity
                 val uuid = entity.uuid
-                if (uuid == null) null else presenter.utilityButtonsRepository.loadUtilityButtons(uuid)
+                presenter.utilityButtonsRepository.loadUtilityButtons(uuid ?: "")
             }
         }
     }

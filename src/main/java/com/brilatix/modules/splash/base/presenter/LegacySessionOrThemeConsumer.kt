@@ -8,12 +8,12 @@ import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.utils.extensions.putSerializable
 import com.brilatix.core.utils.extensions.runNotEmpty
 import com.brilatix.entities.theme.ThemeEntity
-import com.brilatix.modules.sso.presenter.SsoPresenterExternalSyntheticLambda3
+import com.brilatix.modules.sso.presenter.LogErrorConsumer
 import com.brilatix.modules.splash.base.contract.BaseSplashContract
 import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
 
-class BaseSplashPresenterExternalSyntheticLambda3(
+class LegacySessionOrThemeConsumer(
     private val presenter: BaseSplashPresenter<*>,
     private val sharedElements: Map<View, String>,
     private val content: String?,
@@ -130,7 +130,7 @@ class BaseSplashPresenterExternalSyntheticLambda3(
                             sharedElements,
                             content,
                             flag),
-                            SsoPresenterExternalSyntheticLambda3)
+                            LogErrorConsumer)
                 }
                 return
             }
@@ -140,7 +140,7 @@ class BaseSplashPresenterExternalSyntheticLambda3(
                 if (resource.status != Status.SUCCESS && resource.status != Status.ERROR) {
                     return
                 }
-                // A null theme ends here without calling loadContent.
+                // A null theme loads content without a header image.
                 val themeEntity = resource.data as ThemeEntity?
                 if (themeEntity != null) {
                     val homeHeaderImageUrl = themeEntity.homeHeaderImageUrl
@@ -157,6 +157,11 @@ class BaseSplashPresenterExternalSyntheticLambda3(
                             content,
                             flag)
                     }
+                } else {
+                    presenter.loadContent(null,
+                        sharedElements,
+                        content,
+                        flag)
                 }
             }
         }

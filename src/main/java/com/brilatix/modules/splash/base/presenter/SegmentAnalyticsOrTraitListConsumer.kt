@@ -1,12 +1,13 @@
 package com.brilatix.modules.splash.base.presenter
 
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.utils.ConstantsKt
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
-import com.dallanex.kastlecontroller.DallanexSdkExternalSyntheticLambda0
+import com.dallanex.kastlecontroller.MobileAccessTraitPredicate
 import io.reactivex.functions.Consumer
 
-class BaseSplashPresenterExternalSyntheticLambda5(
+class SegmentAnalyticsOrTraitListConsumer(
     private val owner: Any,
     private val flag: Boolean,
     private val classId: Int,
@@ -45,8 +46,8 @@ class BaseSplashPresenterExternalSyntheticLambda5(
 
                     // If the preference is absent or 0, traits matching the predicate are removed
                     // before display.
-                    if (presenter.sharedPreferences.getInt("macImplementationEnabled", 0) == 0) {
-                        sortedTraits.removeIf(DallanexSdkExternalSyntheticLambda0)
+                    if (presenter.sharedPreferences.getInt(ConstantsKt.MAC_IMPLEMENTATION_ENABLED, ConstantsKt.MAC_IMPLEMENTATION_DISABLED_VALUE) == ConstantsKt.MAC_IMPLEMENTATION_DISABLED_VALUE) {
+                        sortedTraits.removeIf(MobileAccessTraitPredicate)
                     }
 
                     presenter.view?.showItems(sortedTraits, flag)

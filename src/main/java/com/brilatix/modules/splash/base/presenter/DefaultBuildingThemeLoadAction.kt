@@ -1,14 +1,14 @@
 package com.brilatix.modules.splash.base.presenter
 
-import com.brilatix.modules.sso.presenter.SsoPresenterExternalSyntheticLambda3
+import com.brilatix.modules.sso.presenter.LogErrorConsumer
 import android.view.View
 import io.reactivex.functions.Action
 
 /**
  * Action that loads the theme for the default building and hands the result to the theme branch
- * (id 1) of the Lambda3 consumer.
+ * (id 1) of LegacySessionOrThemeConsumer.
  */
-class BaseSplashPresenterExternalSyntheticLambda0(
+class DefaultBuildingThemeLoadAction(
     private val presenter: BaseSplashPresenter<*>,
     private val defaultBuildingUuid: String,
     private val sharedElements: Map<View, String>,
@@ -16,9 +16,8 @@ class BaseSplashPresenterExternalSyntheticLambda0(
     private val flag: Boolean,
 ) : Action {
     override fun run() {
-        val presenter = presenter
         presenter.themeRepository.loadTheme(defaultBuildingUuid)
-            .subscribe(BaseSplashPresenterExternalSyntheticLambda3(presenter, sharedElements, content, flag, 1),
-                SsoPresenterExternalSyntheticLambda3)
+            .subscribe(LegacySessionOrThemeConsumer(presenter, sharedElements, content, flag, 1),
+                LogErrorConsumer)
     }
 }
