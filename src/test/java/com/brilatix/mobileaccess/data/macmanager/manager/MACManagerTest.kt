@@ -47,6 +47,19 @@ class MACManagerTest {
 
     private fun manager() = MACManager(application, application, preferences, stidRepository, events)
 
+    /** A HID Origo manager, started with its responses collected in [received], that holds an activated key. */
+    private fun hidManagerWithKey(received: MutableList<MACResponse>): MACManager {
+        preferences.edit().putString("macImplementation", "hid-origo").apply()
+        val manager = manager()
+        manager.startup({}, object : MACResponseListener {
+            override fun onReceived(response: MACResponse) {
+                received += response
+            }
+        }).blockingGet()
+        manager.submitSetupCode("ABCD-EFGH-IJKL-MNOP").blockingGet()
+        return manager
+    }
+
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -84,15 +97,8 @@ class MACManagerTest {
 
     @Test
     fun aHidDoorOpensOnceTheCredentialListHasStartedScanning() {
-        preferences.edit().putString("macImplementation", "hid-origo").apply()
-        val manager = manager()
         val received = mutableListOf<MACResponse>()
-        manager.startup({}, object : MACResponseListener {
-            override fun onReceived(response: MACResponse) {
-                received += response
-            }
-        }).blockingGet()
-        manager.submitSetupCode("ABCD-EFGH-IJKL-MNOP").blockingGet()
+        val manager = hidManagerWithKey(received)
 
         // Scanning starts with the credential list, so before it no reader can be opened.
         assertEquals(MACResponseType.ERROR, manager.openDoor(null).blockingGet().type)
@@ -112,15 +118,8 @@ class MACManagerTest {
 
     @Test
     fun clearingTheUserLeavesOneRangeTriggerAndAnotherScreenCanStopTheScan() {
-        preferences.edit().putString("macImplementation", "hid-origo").apply()
-        val manager = manager()
         val received = mutableListOf<MACResponse>()
-        manager.startup({}, object : MACResponseListener {
-            override fun onReceived(response: MACResponse) {
-                received += response
-            }
-        }).blockingGet()
-        manager.submitSetupCode("ABCD-EFGH-IJKL-MNOP").blockingGet()
+        val manager = hidManagerWithKey(received)
         manager.getActiveCredentials().blockingGet()
         manager.clearUser().blockingGet()
 
