@@ -66,9 +66,9 @@ class MicroFrontendPresenter @Inject constructor(
             { buildingMicroFrontEndDataWrapper ->
             when {
                 urlString.isNullOrEmpty() ->  { router.finish() }
-                urlString.contains(
+                Uri.parse(urlString).let { "${it.authority}${it.path.orEmpty()}/" }.startsWith(
                     (sharedPreferences.getString(EnvironmentUrlProvider.KEY_MICRO_FRONT_END_URL, EnvironmentUrlProvider.productionUrl(context))
-                        ?: EnvironmentUrlProvider.productionUrl(context)).stripProtocol().stripDashboard()
+                        ?: EnvironmentUrlProvider.productionUrl(context)).stripProtocol().stripDashboard() + "/"
                 ) ->  {
                     tokenProvider.getToken()
                         .let(
@@ -179,7 +179,7 @@ class MicroFrontendPresenter @Inject constructor(
     override fun getWebViewClient(): WebViewClient {
         return object: WebViewClient() {
             override fun onLoadResource(view: WebView?, url: String?) {
-                if (view?.url != url && view?.hitTestResult?.type!! > 0) {
+                if (view?.url != url && view?.hitTestResult?.type!! > 0 && isNonStandardUrlScheme(url)) {
                     handleIntentUrlAction(view, url)
                     this@MicroFrontendPresenter.view?.hideLoading()
                 }
@@ -227,6 +227,8 @@ class MicroFrontendPresenter @Inject constructor(
                                 view?.loadUrl(linkForPdf(pdfUri.toString()))
                             }
                         }
+                        // A page that has already finished loading gets no later onPageFinished.
+                        if (view?.progress == 100) callRedirectAction()
 
                         return true
                     }
@@ -247,7 +249,11 @@ class MicroFrontendPresenter @Inject constructor(
         try {
             val intent = when {
                 url?.contains("intent:") == true -> {
-                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    }
                 }
                 else -> {
                     Intent(Intent.ACTION_VIEW, Uri.parse(url))

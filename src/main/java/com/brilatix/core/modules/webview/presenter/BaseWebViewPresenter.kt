@@ -139,13 +139,13 @@ open class BaseWebViewPresenter @Inject constructor(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     isReload = false
 
-                    if (path != EMPTY_URL && url != EMPTY_URL && isValidForHistory(url)) {
-                        if (history.lastOrNull() == url) {
+                    if (path != null && path != EMPTY_URL && url != EMPTY_URL && isValidForHistory(path)) {
+                        if (history.lastOrNull() == path) {
                             isBackPressed = false
                         }
 
-                        if (isBackPressed.not()) {
-                            history.add(url)
+                        if (isBackPressed.not() && history.lastOrNull() != path) {
+                            history.add(path)
                         }
 
                         if (!isBackPressed && redirectAction != null) {
@@ -301,7 +301,11 @@ open class BaseWebViewPresenter @Inject constructor(
     fun handleIntentUrlAction(webView: WebView?, imageUrl: String?): Boolean {
         return try {
             val intent = if (imageUrl?.contains("intent:") == true) {
-                Intent.parseUri(imageUrl, Intent.URI_INTENT_SCHEME)
+                Intent.parseUri(imageUrl, Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(imageUrl))
             }
