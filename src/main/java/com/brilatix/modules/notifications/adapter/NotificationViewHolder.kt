@@ -28,7 +28,7 @@ class NotificationViewHolder(
     override fun bindView(item: NotificationsEntity) {
         binding.apply {
 
-            notificationTitle.transitionName = itemView.context.getString(R.string.transition_notification_type, item.id)
+            notificationTitle.transitionName = itemView.context.getString(R.string.transition_notification_content, item.id)
             date.transitionName = itemView.context.getString(R.string.transition_notification_date, item.id)
             type.transitionName = itemView.context.getString(R.string.transition_notification_type, item.id)
 
