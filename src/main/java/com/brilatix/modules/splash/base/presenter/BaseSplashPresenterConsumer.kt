@@ -30,12 +30,13 @@ class BaseSplashPresenterConsumer(
                 .replace("\"","")
             // e.g. selectedBuildingUuid\":\"abc\" becomes abc.
             presenter.apply {
-                // An update failure is only logged, so content is not loaded then.
+                // An update failure is logged, and the start goes on as after an update.
                 buildingsPublicRepository.updateDefaultBuildingUuid(uuid)
                     .subscribe(
                         BaseSplashPresenterSubscriber(presenter, uuid, sharedElements, extra, isFirstLoad),
                         { errorMessage ->
                             Timber.d("Updates the Default building will fail %s", errorMessage)
+                            BaseSplashPresenterSubscriber(presenter, uuid, sharedElements, extra, isFirstLoad).run()
                         })
             }
         }
