@@ -70,8 +70,9 @@ class AmenitiesRepositoryImpl @Inject constructor(
     override fun getLocalResourceBinder() = object : LocalResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
         override fun getResourceObservable(query: AmenitiesRequest): Observable<List<AmenityCategory>> =
             Observable.fromCallable {
-                // This returns every stored category, whatever building or page the query names.
+                // Every stored category of the query's building, whatever page the query names.
                 amenityDb.getAll()
+                    .filter { category -> category.amenities.orEmpty().any { it.buildingUuid == query.buildingUuid } }
             }
 
         override fun saveResource(query: AmenitiesRequest, resource: List<AmenityCategory>): Single<Long> =
