@@ -45,8 +45,9 @@ class DiscoverRouter @Inject constructor(private val fragment: DiscoverFragment)
     override fun showNoConnectionDialog(fragmentManager: FragmentManager, repeatCallback: () -> Unit)
     {
         // If the dialog is already shown, only its loading indicator is stopped, so no second
-        // dialog is stacked. repeatCallback is used only when a new dialog is created.
+        // dialog is stacked. It takes repeatCallback too: one the system recreated has none.
         NoConnectionDialogFragment.findInFragmentManager(fragmentManager)
+            ?.apply { repeatButtonCallback = repeatCallback }
             ?.hideLoading()
             ?: NoConnectionDialogFragment.show(fragmentManager, repeatCallback)
     }

@@ -177,8 +177,9 @@ class HomeRouter @Inject constructor(val fragment: HomeFragment) : HomeContract.
 
     override fun showNoConnectionDialog(fragmentManager: FragmentManager, repeatCallback: () -> Unit) {
         // A dialog that is already shown only has its loading state hidden, so a second dialog is
-        // never stacked. repeatCallback is used only when a new dialog is shown.
-        NoConnectionDialogFragment.findInFragmentManager(fragmentManager)?.hideLoading()
+        // never stacked. It takes repeatCallback too: one the system recreated has none.
+        NoConnectionDialogFragment.findInFragmentManager(fragmentManager)
+            ?.apply { repeatButtonCallback = repeatCallback }?.hideLoading()
             ?: NoConnectionDialogFragment.show(fragmentManager, repeatCallback)
     }
 

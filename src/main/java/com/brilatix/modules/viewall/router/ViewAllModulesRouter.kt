@@ -111,7 +111,8 @@ class ViewAllModulesRouter @Inject constructor(val fragment: ViewAllModulesFragm
     override fun openCommunityForum() = CommunityForumActivity.navigate(fragment.activity)
 
     override fun showNoConnectionDialog(fragmentManager: FragmentManager, repeatCallback: () -> Unit) {
-        NoConnectionDialogFragment.findInFragmentManager(fragmentManager)?.hideLoading()
+        NoConnectionDialogFragment.findInFragmentManager(fragmentManager)
+            ?.apply { repeatButtonCallback = repeatCallback }?.hideLoading()
             ?: NoConnectionDialogFragment.show(fragmentManager, repeatCallback)
     }
 

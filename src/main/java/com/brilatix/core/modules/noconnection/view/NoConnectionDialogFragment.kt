@@ -54,8 +54,8 @@ class NoConnectionDialogFragment: DialogFragment(), NoConnectionDialogContract.V
         fun newInstance(): NoConnectionDialogFragment = NoConnectionDialogFragment()
 
         /**
-         * The callback lives only in a field, so a fragment recreated by the system has none and
-         * retry invokes nothing.
+         * The callback lives only in a field, so a fragment recreated by the system has none until
+         * a router finds it and hands it the retry again.
          */
         fun show(fragmentManager: FragmentManager, repeatCallback: () -> Unit) {
             val dialog = newInstance().apply {
