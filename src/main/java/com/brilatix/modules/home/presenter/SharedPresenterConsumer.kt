@@ -281,7 +281,7 @@ class SharedPresenterConsumer : Consumer<Any> {
                 val callback = firstCapture as () -> Unit
                 val presenter = secondCapture as MainPresenter
                 val resource = value as Resource<*>
-                if (resource.status == Status.SUCCESS) {
+                if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
                     callback()
                     val buildings = resource.data as List<BuildingEntity>?
                     if (buildings != null) {

@@ -403,10 +403,10 @@ class MainPresenter @Inject constructor(
             loadDefaultBuilding()
         }
 
-        // Only an IOException still builds the screens, from whatever is already stored. Any other
-        // failure leaves the screens unbuilt.
+        // A load that ends in error still builds the screens, from whatever is already stored; of
+        // the failures thrown to the stream, only an IOException does.
         buildingsPublicRepository.loadBuildings().subscribe(
-            // Screens are built and the drawer gets the buildings once the list is loaded.
+            // Screens are built and the drawer gets the buildings once the list is loaded or failed.
             SharedPresenterConsumer(loadScreen, this),
             { exception ->
                 if (exception is IOException) {
