@@ -73,6 +73,7 @@ class PoliciesPresenter @Inject constructor(
 
         // The device-token chain is flatMapped onto whichever branch is chosen, so the push token
         // is sent only after that call succeeds.
+        var signedUp = false
         val signUpSingle = getIfOrElse(
             isSsoFlow,
             createUserSingle,
@@ -80,7 +81,7 @@ class PoliciesPresenter @Inject constructor(
                 userUpdate,
                 mapOf("signup_app_brand" to "EXAMPLEBRAND")
             )
-        ).flatMap {
+        ).doOnSuccess { signedUp = true }.flatMap {
             // Reading ANDROID_ID here is why the HardwareIds lint is suppressed on this method.
             FirebaseMessaging.getInstance().getTokenSingle().map { token ->
                 DeviceTokensRequestEntity(
@@ -97,7 +98,8 @@ class PoliciesPresenter @Inject constructor(
                 },
                 {
                     Timber.e(it)
-                    router.goToFinishSignUpScreen()
+                    // A failed sign-up call keeps the user here; only the push token may fail.
+                    if (signedUp) router.goToFinishSignUpScreen()
                 }
             )
     }
