@@ -37,9 +37,9 @@ class UserInfoRepositoryImpl @Inject constructor(
 
     override fun getLocalResourceBinder(): LocalResourceBinder<Unit, UserInfo>? = object : LocalResourceBinder<Unit, UserInfo> {
         // fromCallable puts off the DAO read until subscription, so it runs on whatever scheduler
-        // the caller subscribes on.
+        // the caller subscribes on. An empty table fails the read, which counts as nothing stored.
         override fun getResourceObservable(query: Unit): Observable<UserInfo> = Observable.fromCallable {
-            userInfoDao.readResource().toDataEntity()
+            userInfoDao.readResource()!!.toDataEntity()
         }
 
         override fun saveResource(query: Unit, resource: UserInfo): Single<Long> = Single.fromCallable {
@@ -71,12 +71,12 @@ class UserInfoRepositoryImpl @Inject constructor(
 
     /**
      * defer puts the DAO read inside the lambda, so it runs at subscription on
-     * subscribeOnScheduler, not when this method is called.
+     * subscribeOnScheduler, not when this method is called. An empty table fails the Single.
      */
     override fun loadCachedUserInfo(): Single<UserInfoEntity> = Single.defer {
         Single.just(
             userInfoDao
-                .readResource()
+                .readResource()!!
                 .toDataEntity()
                 .toDomainEntity()
         )

@@ -14,7 +14,7 @@ import com.brilatix.app.data.userinfo.database.entities.UserInfoDb
 abstract class UserInfoDao {
 
     @Query("SELECT * FROM user_info LIMIT 1")
-    abstract fun readResource(): UserInfoDb
+    abstract fun readResource(): UserInfoDb?
 
     @Query("SELECT * FROM user_info")
     abstract fun getAll(): List<UserInfoDb>
