@@ -7,10 +7,11 @@ import io.reactivex.disposables.Disposable;
 import sdk.pendo.io.d2.e;
 import sdk.pendo.io.o5.ExceptionTracker;
 
-/** Observer that hands each value to a consumer and reports errors under its description. */
-public class a<T> implements Observer<T> {
+/** Observer that hands each value to a consumer and reports errors under its description; disposing it ends its subscription. */
+public class a<T> implements Observer<T>, Disposable {
     private final e<T> consumer;
     private final String description;
+    private Disposable upstream;
 
     private a(e<T> consumer, String description) {
         this.consumer = consumer;
@@ -23,6 +24,19 @@ public class a<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
+        upstream = d;
+    }
+
+    @Override
+    public void dispose() {
+        if (upstream != null) {
+            upstream.dispose();
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return upstream != null && upstream.isDisposed();
     }
 
     @Override

@@ -19,6 +19,7 @@ public final class SetupManager {
     private static volatile SetupManager instance;
     private ArrayList<SetupAction> otherActions;
     private ArrayList<SetupAction> initActions;
+    private final List<sdk.pendo.io.m5.a<PendoCommand>> otherActionObservers = new ArrayList<>();
     private static sdk.pendo.io.w2.a<Boolean> initialized = sdk.pendo.io.w2.a.c(false);
     private static sdk.pendo.io.w2.a<Boolean> otherSetupDone = sdk.pendo.io.w2.a.c(false);
     private sdk.pendo.io.w2.a<Boolean> initActionsDone = sdk.pendo.io.w2.a.c(false);
@@ -144,6 +145,14 @@ public final class SetupManager {
         Tell on which thread we will observe
         Tell which observer we want to observe with
          */
+        sdk.pendo.io.m5.a<PendoCommand> observer = sdk.pendo.io.m5.a.a(new e<PendoCommand>() {
+            @Override
+            public void accept(PendoCommand command) {
+                handleCommand(command);
+            }
+        }, "SetupManager command bus observer");
+        // Kept so that the next initialize or reset ends this subscription.
+        otherActionObservers.add(observer);
         PendoCommandsEventBus.getInstance().getCommandEventBus().a(new sdk.pendo.io.d2.i<PendoCommand>() {
             @Override
             public boolean test(PendoCommand command) {
@@ -151,12 +160,7 @@ public final class SetupManager {
                 // action's commands are never handled.
                 return command != null && ("otherSetupAction" + index).equals(command.getDestinationId());
             }
-        }).a(sdk.pendo.io.v2.a.b()).a(sdk.pendo.io.m5.a.a(new e<PendoCommand>() {
-            @Override
-            public void accept(PendoCommand command) {
-                handleCommand(command);
-            }
-        }, "SetupManager command bus observer"));
+        }).a(sdk.pendo.io.v2.a.b()).a(observer);
     }
 
     /**
@@ -301,11 +305,20 @@ public final class SetupManager {
     }
 
     public synchronized void initialize(o analytics) {
-        // New lists on every call, so actions from a previous run are dropped, not appended to.
+        // New lists on every call, so actions from a previous run are dropped, not appended to,
+        // and their bus subscriptions end.
+        disposeOtherActionObservers();
         initActions = new ArrayList<>();
         otherActions = new ArrayList<>();
 
         processSetupActions(analytics);
+    }
+
+    private void disposeOtherActionObservers() {
+        for (sdk.pendo.io.m5.a<PendoCommand> observer : otherActionObservers) {
+            observer.dispose();
+        }
+        otherActionObservers.clear();
     }
 
     public void setPendingSent(boolean isSent) {
@@ -333,6 +346,7 @@ public final class SetupManager {
      */
     public synchronized void reset() {
         initActionsDone.a(false);
+        disposeOtherActionObservers();
         if (initActions != null) {
             initActions.clear();
         }
