@@ -5,9 +5,11 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -212,12 +214,38 @@ class BuildingServicesTest {
         assertEquals(app.component.tokenProvider().getToken(), data.getString("token"))
     }
 
+    @Test
+    fun anIntentLinkInTheMiniAppDoesNotOpenTheAppsOwnScreens() {
+        val page = webView(openMiniAppScreen())
+
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page,
+            request("intent:#Intent;component=com.brilatix/com.brilatix.modules.notificationssettings.view.NotificationsSettingsActivity;end"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
     /** Opens the visitors mini app's page in the app's web view, the bridge on it. */
-    private fun openMiniApp(): ShadowWebView {
+    private fun openMiniApp(): ShadowWebView = shadowOf(webView(openMiniAppScreen()))
+
+    /** The app's web view screen showing the visitors mini app's page. */
+    private fun openMiniAppScreen(): Activity {
         CombinedWebViewActivity.navigate(
             home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
         )
-        return shadowOf(views(open(next())).first { it is WebView } as WebView)
+        return open(next())
+    }
+
+    private fun webView(screen: Activity): WebView = views(screen).first { it is WebView } as WebView
+
+    /** A link the page follows, as the web view hands it over. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** Starts the stand-in again on another mobile-access seed (the entries ROUTES.md gives) and signs in again. */

@@ -1,0 +1,131 @@
+package com.brilatix.modules.microfrontend
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.brilatix.R
+import com.brilatix.Start
+import com.brilatix.app.HqoApplication
+import com.brilatix.core.data.repository.Status
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A building's micro-frontend app as Ben opens it from home's list of all of Meridian's apps,
+ * against the backend stand-in: the page it loads with his token, and what the page's links and
+ * resources open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MicroFrontendJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as HqoApplication
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+    }
+
+    @After
+    fun stopBackend() {
+        Backend.stop()
+    }
+
+    @Test
+    fun anIntentLinkDoesNotOpenTheAppsOwnScreens() {
+        val webView = webView(openWorkOrders())
+
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView,
+            request("intent:#Intent;component=com.brilatix/com.brilatix.modules.notificationssettings.view.NotificationsSettingsActivity;end"))
+        idle()
+
+        assertEquals(emptyList<Intent>(), startedActivities())
+    }
+
+    /** Signs Ben in, opens home's list of all apps and taps Work Orders; returns its screen once its page loads. */
+    private fun openWorkOrders(): FragmentActivity {
+        Start.deviceId()
+        var status: Status? = null
+        app.component.authRepository().auth("ben@meridian.test", "Meridian#2024")
+            .filter { it.status != Status.LOADING }.firstElement()
+            .subscribe { status = it.status }
+        waitUntil { status }
+        val home = Start.launch().also { idle(4000) }
+        startedActivities()
+        val tiles = home.findViewById<RecyclerView>(R.id.home_top_modules_list)
+        tiles.scrollToPosition(tiles.adapter!!.itemCount - 1)
+        idle()
+        tap(texts(tiles).first { it.text.toString() == "See list" })
+        val all = open(waitUntil { shadowOf(app).nextStartedActivity })
+        tap(waitUntil { texts(all.window.decorView).firstOrNull { it.text.toString() == "Work Orders" } })
+        val screen = open(waitUntil { shadowOf(app).nextStartedActivity }) as FragmentActivity
+        waitUntil { shadowOf(webView(screen)).lastLoadedUrl }
+        startedActivities()
+        return screen
+    }
+
+    /** A link the page follows, as the web view hands it over. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun webView(screen: Activity): WebView = screen.findViewById(R.id.web_view_host)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private fun startedActivities(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the view or the row around it, as a finger would. */
+    private fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: view).performClick()
+        idle()
+    }
+
+    private fun <T> waitUntil(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun idle(millis: Long = 0) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+}
