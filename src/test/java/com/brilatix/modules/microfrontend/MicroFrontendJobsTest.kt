@@ -16,6 +16,7 @@ import com.brilatix.R
 import com.brilatix.Start
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.Status
+import com.brilatix.modules.microfrontend.view.MicroFrontendFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,6 +45,20 @@ class MicroFrontendJobsTest {
     @After
     fun stopBackend() {
         Backend.stop()
+    }
+
+    @Test
+    fun workOrdersGetTheUsersTokenAndAPageElsewhereDoesNot() {
+        val screen = openWorkOrders()
+        val webView = webView(screen)
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals("http://127.0.0.1:18080/dashboard/work-orders", page.buildUpon().clearQuery().build().toString())
+        assertEquals(app.component.tokenProvider().getToken(), page.getQueryParameter("token"))
+
+        fragment(screen).presenter.handleUrl("http://other.test/page?next=127.0.0.1:18080")
+
+        assertEquals("http://other.test/page?next=127.0.0.1:18080",
+            waitUntil { shadowOf(webView).lastLoadedUrl.takeIf { it.startsWith("http://other.test") } })
     }
 
     @Test
@@ -88,6 +103,9 @@ class MicroFrontendJobsTest {
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
+
+    private fun fragment(screen: FragmentActivity) =
+        screen.supportFragmentManager.fragments.filterIsInstance<MicroFrontendFragment>().single()
 
     private fun webView(screen: Activity): WebView = screen.findViewById(R.id.web_view_host)
 
