@@ -1,7 +1,9 @@
 package com.brilatix.modules.microfrontend
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * A building's micro-frontend app as Ben opens it from home's list of all of Meridian's apps,
@@ -72,6 +75,19 @@ class MicroFrontendJobsTest {
         assertEquals(emptyList<Intent>(), startedActivities())
     }
 
+    @Test
+    fun anImageThePageLoadsAfterATapOpensNoBrowser() {
+        installBrowser()
+        val webView = webView(openWorkOrders())
+        // The user has tapped a link on the page.
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "http://127.0.0.1:18080/dashboard/work-orders/7"))
+
+        shadowOf(webView).webViewClient.onLoadResource(webView, "http://127.0.0.1:18080/images/boiler.png")
+        idle()
+
+        assertEquals(emptyList<Intent>(), startedActivities())
+    }
+
     /** Signs Ben in, opens home's list of all apps and taps Work Orders; returns its screen once its page loads. */
     private fun openWorkOrders(): FragmentActivity {
         Start.deviceId()
@@ -92,6 +108,18 @@ class MicroFrontendJobsTest {
         waitUntil { shadowOf(webView(screen)).lastLoadedUrl }
         startedActivities()
         return screen
+    }
+
+    /** A device's browser, which opens http and https links. */
+    private fun installBrowser() {
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
     }
 
     /** A link the page follows, as the web view hands it over. */
