@@ -28,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
 
 /**
@@ -86,6 +89,23 @@ class MicroFrontendJobsTest {
         idle()
 
         assertEquals(emptyList<Intent>(), startedActivities())
+    }
+
+    @Test
+    @Config(shadows = [LoadedWebView::class])
+    fun aPdfLinkOnALoadedPageOpensAtOnce() {
+        val webView = webView(openWorkOrders())
+
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("http://127.0.0.1:18080/files/menu.pdf"))
+
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1:18080/files/menu.pdf", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** A web view whose page has finished loading. */
+    @Implements(WebView::class)
+    class LoadedWebView : ShadowWebView() {
+        @Implementation
+        protected fun getProgress(): Int = 100
     }
 
     /** Signs Ben in, opens home's list of all apps and taps Work Orders; returns its screen once its page loads. */
