@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
 import backend.Backend
 import com.brilatix.app.HqoApplication
@@ -27,6 +28,7 @@ import com.stidmobileid.developmentkit.ArcBlue
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -225,15 +227,31 @@ class BuildingServicesTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
+    @Test
+    fun backInTheMiniAppReturnsToTheFirstPageAndThenLeaves() {
+        val screen = openMiniAppScreen()
+        val page = webView(screen)
+        val first = shadowOf(page).lastLoadedUrl
+        shadowOf(page).webViewClient.onPageCommitVisible(page, first)
+        shadowOf(page).webViewClient.onPageCommitVisible(page, "http://127.0.0.1:18080/web/visitors/new")
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertEquals(first, shadowOf(page).lastLoadedUrl)
+        shadowOf(page).webViewClient.onPageCommitVisible(page, first)
+        screen.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue("back on the first page leaves the screen", screen.isFinishing)
+    }
+
     /** Opens the visitors mini app's page in the app's web view, the bridge on it. */
     private fun openMiniApp(): ShadowWebView = shadowOf(webView(openMiniAppScreen()))
 
     /** The app's web view screen showing the visitors mini app's page. */
-    private fun openMiniAppScreen(): Activity {
+    private fun openMiniAppScreen(): ComponentActivity {
         CombinedWebViewActivity.navigate(
             home, bundleOf(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to "http://127.0.0.1:18080/web/visitors")
         )
-        return open(next())
+        return open(next()) as ComponentActivity
     }
 
     private fun webView(screen: Activity): WebView = views(screen).first { it is WebView } as WebView
