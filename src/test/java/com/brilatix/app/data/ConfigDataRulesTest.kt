@@ -5,6 +5,10 @@ import android.content.SharedPreferences
 import android.provider.Settings
 import androidx.room.Room
 import com.brilatix.R
+import com.brilatix.app.HqoApplication
+import com.brilatix.app.data.amenities.database.AmenitiesDatabase
+import com.brilatix.app.data.amenities.entities.Amenity
+import com.brilatix.app.data.amenities.entities.AmenityCategory
 import com.brilatix.app.data.buildings.database.BuildingsDatabase
 import com.brilatix.app.data.auth.entities.AuthRequest
 import com.brilatix.app.data.auth.services.AuthApiService
@@ -28,7 +32,9 @@ import com.brilatix.app.interceptors.AuthHeaderInterceptor
 import com.brilatix.app.interceptors.BaseUrlInterceptor
 import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor
 import com.brilatix.app.interceptors.LanguageParameterInterceptor
+import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
+import com.brilatix.entities.amenities.AmenityCategoryEntity
 import com.brilatix.miniappsdk.data.api.APIServiceFactory
 import com.brilatix.testing.BackendRule
 import com.brilatix.utils.tokenprovider.TokenProviderImpl
@@ -45,8 +51,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The rules the config jobs (splash: base url, language, theme, utility buttons, wallet) rest on,
- * against the backend stand-in, through the app's own modules and repositories.
+ * The rules the config jobs (splash: base url, language, theme, utility buttons, wallet) and the
+ * amenities list rest on, against the backend stand-in, through the app's own modules and repositories.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConfigDataRulesTest {
@@ -210,9 +216,36 @@ class ConfigDataRulesTest {
         walletDatabase.close()
     }
 
+    @Test
+    fun theStoredAmenitiesShownFirstAreTheRequestedBuildings() {
+        signIn()
+        val amenities = (context as HqoApplication).component.amenitiesRepository()
+        val store = AmenitiesDatabase.getInstance(context)
+        var firstPage = emptyList<Resource<List<AmenityCategoryEntity>>>()
+        onWorker {
+            store.clearAllTables()
+            // A first load stores Harbor Point's categories; a Meridian category is stored beside them.
+            amenities.loadAmenitiesByCategory(HARBOR, 0).test()
+            store.amenityDao().insertAll(listOf(
+                AmenityCategory("Rooftop", 0, listOf(Amenity(uuid = "amenity-meridian-roof", name = "Roof deck", buildingUuid = MERIDIAN)))
+            ))
+            firstPage = amenities.loadAmenitiesByCategory(HARBOR, 0).test().values()
+            store.clearAllTables()
+        }
+
+        assertEquals(listOf(Status.LOADING, Status.SUCCESS), firstPage.map { it.status })
+        assertEquals(listOf("Workspace", "Wellness"), firstPage.first().data!!.map { it.name })
+    }
+
+    /** The amenities store is a file database, which the app reads off the main thread. */
+    private fun onWorker(work: () -> Unit) {
+        Thread(work).apply { start() }.join()
+    }
+
     private companion object {
         const val ADA = "ada@harborpoint.test"
         const val ADA_PASSWORD = "Harbor#2024"
         const val HARBOR = "5d1f7a2e-0b1c-4c1e-9a11-000000000001"
+        const val MERIDIAN = "5d1f7a2e-0b1c-4c1e-9a11-000000000002"
     }
 }
