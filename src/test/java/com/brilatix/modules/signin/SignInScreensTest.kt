@@ -16,6 +16,8 @@ import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.signup.building.view.SignUpActivity
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
+import com.brilatix.modules.signup.policies.view.PoliciesFragment
+import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
 import com.brilatix.modules.webview.sso.view.SsoWebViewActivity
 import com.launchdarkly.sdk.LDUser
 import com.launchdarkly.sdk.android.LDClient
@@ -89,6 +91,32 @@ class SignInScreensTest {
         tap(signUp, "next")
 
         assertTrue(idleUntil { Start.visibleFragments(signUp).any { it is CongratsFragment } })
+    }
+
+    @Test
+    fun aSignUpWhoseCallFailsStaysOnThePoliciesStep() {
+        val start = Start.launch()
+        type(start, "input_field", "dan@meridian.test")
+        tap(start, "next")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val signUp = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get() as FragmentActivity
+        idleUntil { shown(signUp, "first_name_input") != null }
+        type(signUp, "first_name_input", "Dan")
+        type(signUp, "last_name_input", "Reyes")
+        tap(signUp, "next")
+        type(signUp, "password_input", "Meridian#2025")
+        check(signUp, "terms_conditions_privacy_policy_checkbox")
+        tap(signUp, "next")
+        assertTrue(Start.visibleFragments(signUp).any { it is PoliciesFragment })
+
+        check(signUp, "terms_conditions_privacy_policy_checkbox")
+        Backend.stop()
+        tap(signUp, "next")
+
+        assertTrue("the code step opened", Start.visibleFragments(signUp).none { it is VerifyAccountFragment })
+        assertTrue(Start.visibleFragments(signUp).any { it is PoliciesFragment })
     }
 
     @Test
