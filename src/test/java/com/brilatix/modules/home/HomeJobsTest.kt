@@ -18,6 +18,7 @@ import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.Status
 import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.brilatix.utils.PreferencesUtils
 import org.json.JSONObject
@@ -34,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Home as a signed-in user sees it from the start: the default building's apps, the building logo
- * on the next start, a building switch from the drawer and a deep link, against the backend stand-in.
+ * on the next start, the stored buildings in the drawer when the building list fails, a building
+ * switch from the drawer and a deep link, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -106,6 +108,18 @@ class HomeJobsTest {
         assertFalse((logo.drawable as BitmapDrawable).bitmap.isRecycled)
         val screen = activity.window.decorView
         screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun theDrawerListsTheStoredBuildingsWhenTheBuildingListFailsOnTheNextStart() {
+        signInAndLaunch()
+        Backend.stop()
+
+        val activity = Start.launch().also { idle(3000) }
+
+        assertTrue(Start.visibleFragments(activity).any { it is MainFragment })
+        // Harbor Point and Meridian, as the first start stored them.
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.drawer_buildings_list).adapter?.itemCount)
     }
 
     private fun signInAndLaunch(): FragmentActivity {
