@@ -40,7 +40,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The content jobs from the main screen of a signed-in user, against the backend stand-in: Discover
- * filters, an event's RSVP, a claim past an offer's limit, the rewards balance and a read notification.
+ * filters, an event's RSVP, a claim past an offer's limit, the rewards balance, a read notification and
+ * the views a notification row shares with its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
@@ -182,6 +183,26 @@ class ContentScreensTest {
         idleUntil { badge.visibility == View.GONE }
 
         assertEquals(View.GONE, badge.visibility)
+    }
+
+    @Test
+    fun aNotificationRowSharesItsThreeViewsWithTheDetailsScreen() {
+        main.findViewById<View>(R.id.drawer_notifications)!!.performClick()
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { list.childCount == 2 }
+        // The lower row's notification has an announcement attached, so it opens the details.
+        val row = list.getChildAt(1)
+        val rowNames = listOf(R.id.type, R.id.notification_title, R.id.date).map { row.findViewById<View>(it).transitionName }
+
+        row.performClick()
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val details = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started)
+            .setup().get()
+        val detailsNames = listOf(R.id.title, R.id.date, R.id.description).map { details.findViewById<View>(it).transitionName }
+
+        assertEquals(3, rowNames.toSet().size)
+        assertEquals(detailsNames.toSet(), rowNames.toSet())
     }
 
     private fun <F : Fragment> show(fragment: F): F {
