@@ -5,11 +5,9 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -24,6 +22,7 @@ import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.dallanex.DallanexModuleActivity
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.orderahead.OrderAheadActivity
+import com.brilatix.testing.webRequest
 import com.stidmobileid.developmentkit.ArcBlue
 import org.json.JSONObject
 import org.junit.After
@@ -221,7 +220,7 @@ class BuildingServicesTest {
         val page = webView(openMiniAppScreen())
 
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page,
-            request("intent:#Intent;component=com.brilatix/com.brilatix.modules.notificationssettings.view.NotificationsSettingsActivity;end"))
+            webRequest("intent:#Intent;component=com.brilatix/com.brilatix.modules.notificationssettings.view.NotificationsSettingsActivity;end"))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(null, shadowOf(app).nextStartedActivity)
@@ -257,15 +256,6 @@ class BuildingServicesTest {
     private fun webView(screen: Activity): WebView = views(screen).first { it is WebView } as WebView
 
     /** A link the page follows, as the web view hands it over. */
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     /** Starts the stand-in again on another mobile-access seed (the entries ROUTES.md gives) and signs in again. */
     private fun switchSeed(resource: String) {
         System.setProperty("backend.seed-mobileaccess", resource)

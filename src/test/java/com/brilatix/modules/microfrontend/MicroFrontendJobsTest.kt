@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +18,7 @@ import com.brilatix.Start
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.Status
 import com.brilatix.modules.microfrontend.view.MicroFrontendFragment
+import com.brilatix.testing.webRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -72,7 +72,7 @@ class MicroFrontendJobsTest {
         val webView = webView(openWorkOrders())
 
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView,
-            request("intent:#Intent;component=com.brilatix/com.brilatix.modules.notificationssettings.view.NotificationsSettingsActivity;end"))
+            webRequest("intent:#Intent;component=com.brilatix/com.brilatix.modules.notificationssettings.view.NotificationsSettingsActivity;end"))
         idle()
 
         assertEquals(emptyList<Intent>(), startedActivities())
@@ -96,7 +96,7 @@ class MicroFrontendJobsTest {
     fun aPdfLinkOnALoadedPageOpensAtOnce() {
         val webView = webView(openWorkOrders())
 
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("http://127.0.0.1:18080/files/menu.pdf"))
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, webRequest("http://127.0.0.1:18080/files/menu.pdf"))
 
         assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1:18080/files/menu.pdf", shadowOf(webView).lastLoadedUrl)
     }
@@ -143,15 +143,6 @@ class MicroFrontendJobsTest {
     }
 
     /** A link the page follows, as the web view hands it over. */
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     private fun fragment(screen: FragmentActivity) =
         screen.supportFragmentManager.fragments.filterIsInstance<MicroFrontendFragment>().single()
 

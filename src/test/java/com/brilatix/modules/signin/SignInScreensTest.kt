@@ -70,20 +70,7 @@ class SignInScreensTest {
     @Test
     fun typedSignUpReachesItsLastStep() {
         val email = "carol@meridian.test"
-        val start = Start.launch()
-        type(start, "input_field", email)
-        tap(start, "next")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val signUp = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get() as FragmentActivity
-        idleUntil { shown(signUp, "first_name_input") != null }
-        type(signUp, "first_name_input", "Carol")
-        type(signUp, "last_name_input", "Reyes")
-        tap(signUp, "next")
-        type(signUp, "password_input", "Meridian#2025")
-        check(signUp, "terms_conditions_privacy_policy_checkbox")
-        tap(signUp, "next")
+        val signUp = signUpToPolicies(email, "Carol")
         check(signUp, "terms_conditions_privacy_policy_checkbox")
         tap(signUp, "next")
         tap(signUp, "next")
@@ -95,20 +82,7 @@ class SignInScreensTest {
 
     @Test
     fun aSignUpWhoseCallFailsStaysOnThePoliciesStep() {
-        val start = Start.launch()
-        type(start, "input_field", "dan@meridian.test")
-        tap(start, "next")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val signUp = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get() as FragmentActivity
-        idleUntil { shown(signUp, "first_name_input") != null }
-        type(signUp, "first_name_input", "Dan")
-        type(signUp, "last_name_input", "Reyes")
-        tap(signUp, "next")
-        type(signUp, "password_input", "Meridian#2025")
-        check(signUp, "terms_conditions_privacy_policy_checkbox")
-        tap(signUp, "next")
+        val signUp = signUpToPolicies("dan@meridian.test", "Dan")
         assertTrue(Start.visibleFragments(signUp).any { it is PoliciesFragment })
 
         check(signUp, "terms_conditions_privacy_policy_checkbox")
@@ -154,6 +128,25 @@ class SignInScreensTest {
         assertTrue(idleUntil {
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SignUpActivity::class.java.name }
         })
+    }
+
+    /** Types a new address on the start screen and fills the sign-up steps up to the policies step. */
+    private fun signUpToPolicies(email: String, firstName: String): FragmentActivity {
+        val start = Start.launch()
+        type(start, "input_field", email)
+        tap(start, "next")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val signUp = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get() as FragmentActivity
+        idleUntil { shown(signUp, "first_name_input") != null }
+        type(signUp, "first_name_input", firstName)
+        type(signUp, "last_name_input", "Reyes")
+        tap(signUp, "next")
+        type(signUp, "password_input", "Meridian#2025")
+        check(signUp, "terms_conditions_privacy_policy_checkbox")
+        tap(signUp, "next")
+        return signUp
     }
 
     private fun signInByTyping(): FragmentActivity {
