@@ -103,6 +103,21 @@ class SplashRoutesTest {
     }
 
     @Test
+    fun aLegacySessionWhoseBuildingTheServerNoLongerKnowsStillReachesTheMainScreen() {
+        val token = loginToken()
+        val persistRoot = "{\"settings\":\"{\\\"language\\\":\\\"en\\\",\\\"selectedBuildingUuid\\\":\\\"$GONE_BUILDING\\\",\\\"theme\\\":1}\"}"
+        onWorker {
+            RKStorageDatabase.getInstance(app).rkStorageDao()
+                .insertValues(listOf(RKStorageDb("@Token", token), RKStorageDb("persist:root", persistRoot)))
+        }
+
+        val activity = Start.launch()
+
+        assertTrue(Start.visibleFragments(activity).map { it.javaClass.simpleName }.toString(),
+            Start.visibleFragments(activity).any { it is MainFragment })
+    }
+
+    @Test
     fun theMaintenanceFlagOpensTheMaintenanceScreen() {
         val activity = Start.launch()
         assertTrue(Start.visibleFragments(activity).any { it is EmailFragment })
@@ -157,5 +172,7 @@ class SplashRoutesTest {
 
     companion object {
         const val BUILDING = "5d1f7a2e-0b1c-4c1e-9a11-000000000001"
+        /** A building the earlier app stored that the server no longer has. */
+        const val GONE_BUILDING = "5d1f7a2e-0b1c-4c1e-9a11-000000000099"
     }
 }
