@@ -14,8 +14,10 @@ import com.brilatix.Start
 import com.brilatix.app.HqoApplication
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.signup.account.view.CreateAccountFragment
 import com.brilatix.modules.signup.building.view.SignUpActivity
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
+import com.brilatix.modules.signup.password.view.CreatePasswordFragment
 import com.brilatix.modules.signup.policies.view.PoliciesFragment
 import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
 import com.brilatix.modules.webview.sso.view.SsoWebViewActivity
@@ -91,6 +93,17 @@ class SignInScreensTest {
 
         assertTrue("the code step opened", Start.visibleFragments(signUp).none { it is VerifyAccountFragment })
         assertTrue(Start.visibleFragments(signUp).any { it is PoliciesFragment })
+    }
+
+    @Test
+    fun backOnThePoliciesStepDoesNotReturnToTheEarlierSteps() {
+        val signUp = signUpToPolicies("erin@meridian.test", "Erin")
+        assertTrue(Start.visibleFragments(signUp).any { it is PoliciesFragment })
+
+        signUp.onBackPressedDispatcher.onBackPressed()
+        idleUntil(1_000) { false }
+
+        assertTrue(Start.visibleFragments(signUp).none { it is CreateAccountFragment || it is CreatePasswordFragment })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brilatix.modules.signup.password.router
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.brilatix.core.modules.webview.view.BaseWebViewFragment
 import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.modules.signup.password.contract.CreatePasswordContract
@@ -13,8 +14,10 @@ import javax.inject.Inject
 class CreatePasswordRouter @Inject constructor(private val fragment: CreatePasswordFragment) : CreatePasswordContract.Router {
 
     // The account exists from here on, so back does not return to the password step.
-    override fun goToPolicies(signUpEntity: SignUpEntity, fromSso: Boolean, nextStep: Int, totalSteps: Int) =
+    override fun goToPolicies(signUpEntity: SignUpEntity, fromSso: Boolean, nextStep: Int, totalSteps: Int) {
+        fragment.parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fragment.navigateToFragment(PoliciesFragment.newInstance(signUpEntity, fromSso, "", nextStep, totalSteps))
+    }
 
     override fun openUrl(url: String, title: String?) {
         SimpleWebViewActivity.navigate(
