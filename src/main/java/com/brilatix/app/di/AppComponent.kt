@@ -4,6 +4,33 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.brilatix.app.HqoApplication
+import com.brilatix.app.data.amenities.di.AmenitiesModule
+import com.brilatix.app.data.auth.di.AuthModule
+import com.brilatix.app.data.buildings.di.BuildingsModule
+import com.brilatix.app.data.communityforum.di.CommunityForumModule
+import com.brilatix.app.data.companies.di.CompaniesModule
+import com.brilatix.app.data.farms.di.FarmsModule
+import com.brilatix.app.data.forgotpassword.di.ForgotPasswordModule
+import com.brilatix.app.data.homecontent.di.HomeScreenContentModule
+import com.brilatix.app.data.localization.di.LocalizationModule
+import com.brilatix.app.data.macmanager.di.MACModule
+import com.brilatix.app.data.notifications.di.NotificationModule
+import com.brilatix.app.data.officecapacity.di.OfficeCapacityModule
+import com.brilatix.app.data.opensourcelicenses.di.OpenSourceLicensesModule
+import com.brilatix.app.data.payments.di.PaymentsModule
+import com.brilatix.app.data.preferences.di.PreferencesModule
+import com.brilatix.app.data.rkstorage.di.RKStorageModule
+import com.brilatix.app.data.shuttle.di.ShuttleModule
+import com.brilatix.app.data.sso.di.SsoModule
+import com.brilatix.app.data.theme.di.ThemeModule
+import com.brilatix.app.data.track.di.TrackModule
+import com.brilatix.app.data.traits.di.TraitsModule
+import com.brilatix.app.data.updateblocker.di.UpdateBlockerModule
+import com.brilatix.app.data.userinfo.di.UserInfoModule
+import com.brilatix.app.data.verify.di.VerifyModule
+import com.brilatix.app.data.wallet.di.WalletModule
+import com.brilatix.app.data.webidentity.di.WebIdentityModule
+import com.brilatix.app.data.whitelabelbaseurl.di.WhitelabelBaseUrlModule
 import com.brilatix.app.interceptors.AuthHeaderInterceptor
 import com.brilatix.app.interceptors.HqoBuildingHeaderInterceptor
 import com.brilatix.bridge.miniappwebsdk.MiniAppWebSDK
@@ -21,6 +48,7 @@ import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.livesafe.data.organizations.di.OrganizationModule
 import com.brilatix.livesafe.modules.action.di.TakeActionComponent
 import com.brilatix.livesafe.modules.emergencyoptions.di.EmergencyOptionsComponent
 import com.brilatix.livesafe.modules.parent.di.LivesafeParentComponent
@@ -29,6 +57,10 @@ import com.brilatix.livesafe.modules.reports.di.ReportsComponent
 import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.miniappsdk.MiniAppProxyManager
 import com.brilatix.miniappsdk.OfficeRequirementsProxyManager
+import com.brilatix.miniappsdk.di.MiniAppProxyModule
+import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule
+import com.brilatix.mobileaccess.data.macmanager.stid.StidModule
+import com.brilatix.mobileaccess.data.mobileaccess.di.MobileAccessModule
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponent
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponent
 import com.brilatix.mobileaccess.modules.card.di.CardComponent
@@ -41,6 +73,7 @@ import com.brilatix.mobileaccess.modules.requestaccess.di.RequestAccessComponent
 import com.brilatix.mobileaccess.services.MobileAccessRepository
 import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.notifications.CloudMessagingService
+import com.brilatix.orderahead.data.di.OrderAheadModule
 import com.brilatix.orderahead.modules.addaddressdelivery.di.AddAddressDeliveryComponent
 import com.brilatix.orderahead.modules.countrypicker.di.CountryPickerComponent
 import com.brilatix.orderahead.modules.delivery.di.DeliveryComponent
@@ -89,15 +122,27 @@ import com.dallanex.kastlecontroller.DallanexInterface
 import com.generica.di.GenericaComponent
 import com.ixtarex.stidcontroller.services.StidRepository
 import dagger.BindsInstance
+import dagger.android.AndroidInjectionModule
 import dagger.Component
 import javax.inject.Singleton
 
 /**
- * The app's root graph. DaggerAppComponent implements it; feature components take it as their
- * dependency and read what they need through these provision methods.
+ * The app's root graph, built from the data and service modules below. DaggerAppComponent implements it;
+ * feature components take it as their dependency and read what they need through these provision methods.
  */
 @Singleton
-@Component
+@Component(modules = [
+    AndroidInjectionModule::class, ApplicationModule::class, AmenitiesModule::class, AuthModule::class,
+    BuildingsModule::class, CommunityForumModule::class, CompaniesModule::class, FarmsModule::class,
+    ForgotPasswordModule::class, HomeScreenContentModule::class, LocalizationModule::class,
+    MACModule::class, MiniAppProxyModule::class, MobileAccessModule::class, NotificationModule::class,
+    OfficeCapacityModule::class, OfficeRequirementsModule::class, OpenSourceLicensesModule::class,
+    OrderAheadModule::class, OrganizationModule::class, PaymentsModule::class, PreferencesModule::class,
+    RKStorageModule::class, ShuttleModule::class, SsoModule::class, StidModule::class,
+    ThemeModule::class, TrackModule::class, TraitsModule::class, UpdateBlockerModule::class,
+    UserInfoModule::class, VerifyModule::class, WalletModule::class, WebIdentityModule::class,
+    WhitelabelBaseUrlModule::class
+])
 interface AppComponent {
 
     fun context(): Context

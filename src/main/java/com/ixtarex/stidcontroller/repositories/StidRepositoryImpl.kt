@@ -5,8 +5,9 @@ import com.ixtarex.stidcontroller.services.StidApiService
 import com.ixtarex.stidcontroller.services.StidRepository
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class StidRepositoryImpl(private val apiService: StidApiService) : StidRepository {
+class StidRepositoryImpl @Inject constructor(private val apiService: StidApiService) : StidRepository {
 
     override fun getVcardUuid(
         configName: String?,

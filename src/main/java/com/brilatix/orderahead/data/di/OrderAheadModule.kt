@@ -1,9 +1,12 @@
 package com.brilatix.orderahead.data.di
 
 import com.brilatix.miniappsdk.data.api.APIServiceFactory
+import com.brilatix.orderahead.data.repositories.OrderAheadRepositoryImpl
 import com.brilatix.orderahead.data.services.OrderAheadApiService
+import com.brilatix.orderahead.services.OrderAheadRepository
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -13,6 +16,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
 abstract class OrderAheadModule {
+
+    @Binds
+    abstract fun bindRepository(repository: OrderAheadRepositoryImpl): OrderAheadRepository
 
     @Module
     companion object {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph. The screen has no router, so the fragment given to
  * create() is bound but kept by nothing.
  */
-@Subcomponent
+@Subcomponent(modules = EmergencyOptionsModule.class)
 public interface EmergencyOptionsComponent {
     void inject(@NotNull EmergencyOptionsFragment fragment);
 

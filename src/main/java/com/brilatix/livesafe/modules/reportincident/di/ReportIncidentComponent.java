@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph. The fragment given to create() is bound as an instance, so the
  * router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = ReportIncidentModule.class)
 public interface ReportIncidentComponent {
     void inject(@NotNull ReportIncidentFragment fragment);
 

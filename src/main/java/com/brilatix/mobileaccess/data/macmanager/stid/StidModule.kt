@@ -2,7 +2,10 @@ package com.brilatix.mobileaccess.data.macmanager.stid
 
 import com.brilatix.miniappsdk.data.api.APIServiceFactory
 import com.ixtarex.stidcontroller.di.StidApiServiceInfoProvider
+import com.ixtarex.stidcontroller.repositories.StidRepositoryImpl
 import com.ixtarex.stidcontroller.services.StidApiService
+import com.ixtarex.stidcontroller.services.StidRepository
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -16,6 +19,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 @Module
 abstract class StidModule {
+
+    @Binds
+    abstract fun bindRepository(repository: StidRepositoryImpl): StidRepository
 
     companion object {
 

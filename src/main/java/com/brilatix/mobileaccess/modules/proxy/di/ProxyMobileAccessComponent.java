@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Subcomponent of the application graph for the proxy access screen. The fragment given to create() is bound as an instance, so the router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = ProxyMobileAccessModule.class)
 public interface ProxyMobileAccessComponent {
     void inject(@NotNull ProxyMobileAccessFragment fragment);
 

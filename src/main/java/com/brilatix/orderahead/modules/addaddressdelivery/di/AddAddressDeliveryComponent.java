@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one AddAddressDeliveryFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = AddAddressDeliveryModule.class)
 public interface AddAddressDeliveryComponent {
     void inject(@NotNull AddAddressDeliveryFragment fragment);
 

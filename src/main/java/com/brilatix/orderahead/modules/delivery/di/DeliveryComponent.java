@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one DeliveryFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = DeliveryModule.class)
 public interface DeliveryComponent {
     void inject(@NotNull DeliveryFragment fragment);
 

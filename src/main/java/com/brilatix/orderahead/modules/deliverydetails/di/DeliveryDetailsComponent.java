@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one DeliveryDetailsFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = DeliveryDetailsModule.class)
 public interface DeliveryDetailsComponent {
     void inject(@NotNull DeliveryDetailsFragment fragment);
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one InPersonFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = InPersonModule.class)
 public interface InPersonComponent {
     void inject(@NotNull InPersonFragment fragment);
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one MainMenuFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = MainMenuModule.class)
 public interface MainMenuComponent {
     void inject(@NotNull MainMenuFragment fragment);
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one MenuFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = MenuModule.class)
 public interface MenuComponent {
     void inject(@NotNull MenuFragment fragment);
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one MenuItemFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = MenuItemModule.class)
 public interface MenuItemComponent {
     void inject(@NotNull MenuItemFragment fragment);
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one OrderAheadParentFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = OrderAheadParentModule.class)
 public interface OrderAheadParentComponent {
     void inject(@NotNull OrderAheadParentFragment fragment);
 

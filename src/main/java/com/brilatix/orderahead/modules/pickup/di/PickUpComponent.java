@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one PickUpFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = PickUpModule.class)
 public interface PickUpComponent {
     void inject(@NotNull PickUpFragment fragment);
 

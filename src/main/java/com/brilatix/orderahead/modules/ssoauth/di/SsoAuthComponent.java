@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subcomponent of the application graph for one SsoAuthFragment; the instance given to create() is
  * bound, so its router can be built with it.
  */
-@Subcomponent
+@Subcomponent(modules = SsoAuthModule.class)
 public interface SsoAuthComponent {
     void inject(@NotNull SsoAuthFragment fragment);
 
