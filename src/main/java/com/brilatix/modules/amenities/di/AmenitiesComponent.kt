@@ -1,11 +1,13 @@
 package com.brilatix.modules.amenities.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.amenities.view.AmenitiesFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [AmenitiesModule::class])
+@FragmentScope
 interface AmenitiesComponent {
 
     fun inject(fragment: AmenitiesFragment)

@@ -1,11 +1,13 @@
 package com.brilatix.modules.amenitydetails.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [AmenityDetailsModule::class])
+@FragmentScope
 interface AmenityDetailsComponent {
 
     fun inject(fragment: AmenityDetailsFragment)

@@ -1,11 +1,13 @@
 package com.brilatix.modules.communityforum.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.communityforum.view.CommunityForumFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [CommunityForumModule::class])
+@FragmentScope
 interface CommunityForumComponent {
 
     fun inject(fragment: CommunityForumFragment)

@@ -5,8 +5,9 @@ import com.brilatix.modules.communityforum.contract.CommunityForumContract
 import com.brilatix.modules.communityforum.view.CommunityForumFragment
 import com.brilatix.modules.communityforumpost.create.view.CommunityForumCreatePostFragment
 import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
+import javax.inject.Inject
 
-class CommunityForumRouter(private val fragment: CommunityForumFragment) : CommunityForumContract.Router {
+class CommunityForumRouter @Inject constructor(private val fragment: CommunityForumFragment) : CommunityForumContract.Router {
 
     override fun finish() {
         fragment.activity?.finish()

@@ -1,11 +1,13 @@
 package com.brilatix.modules.companies.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.companies.view.CompaniesFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [CompaniesModule::class])
+@FragmentScope
 interface CompaniesComponent {
 
     fun inject(fragment: CompaniesFragment)

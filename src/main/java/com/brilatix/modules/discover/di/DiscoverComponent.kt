@@ -1,11 +1,13 @@
 package com.brilatix.modules.discover.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.discover.view.DiscoverFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [DiscoverModule::class])
+@FragmentScope
 interface DiscoverComponent {
 
     fun inject(fragment: DiscoverFragment)

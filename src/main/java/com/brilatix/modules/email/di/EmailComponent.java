@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Email step graph: shared services come from AppComponent; the fragment given to create() is bound
  * so the router can be built with it.
  */
-@Component(dependencies = AppComponent.class)
+@Component(dependencies = AppComponent.class, modules = EmailModule.class)
 @FragmentScope
 public interface EmailComponent {
     void inject(@NotNull EmailFragment fragment);

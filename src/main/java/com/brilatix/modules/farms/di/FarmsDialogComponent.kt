@@ -1,11 +1,13 @@
 package com.brilatix.modules.farms.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.farms.view.FarmsDialogFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [FarmsDialogModule::class])
+@FragmentScope
 interface FarmsDialogComponent {
 
     fun inject(fragment: FarmsDialogFragment)

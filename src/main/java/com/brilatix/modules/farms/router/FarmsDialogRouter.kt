@@ -6,8 +6,9 @@ import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.modules.farms.contract.FarmsDialogContract
 import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.farms.view.FarmsSelectorActivity
+import javax.inject.Inject
 
-class FarmsDialogRouter(private val fragment: FarmsDialogFragment) : FarmsDialogContract.Router {
+class FarmsDialogRouter @Inject constructor(private val fragment: FarmsDialogFragment) : FarmsDialogContract.Router {
 
     override fun finish() {
         fragment.dismiss()

@@ -1,11 +1,13 @@
 package com.brilatix.modules.filters.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.filters.view.FiltersFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [FiltersModule::class])
+@FragmentScope
 interface FiltersComponent {
 
     fun inject(fragment: FiltersFragment)

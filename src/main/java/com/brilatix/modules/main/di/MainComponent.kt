@@ -1,11 +1,13 @@
 package com.brilatix.modules.main.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.main.view.MainFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [MainModule::class])
+@FragmentScope
 interface MainComponent {
 
     fun inject(fragment: MainFragment)

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Maintenance screen graph: shared services come from AppComponent; the fragment given to create()
  * is bound so the router can be built with it.
  */
-@Component(dependencies = AppComponent.class)
+@Component(dependencies = AppComponent.class, modules = MaintenanceModule.class)
 @FragmentScope
 public interface MaintenanceComponent {
     void inject(@NotNull MaintenanceFragment fragment);

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 @FragmentScope
 @Component(dependencies = {
         AppComponent.class
-})
+}, modules = NotificationsSettingsModule.class)
 public interface NotificationsSettingsComponent {
 
     @Component.Factory

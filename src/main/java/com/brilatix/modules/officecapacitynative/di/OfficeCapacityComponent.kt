@@ -1,11 +1,13 @@
 package com.brilatix.modules.officecapacitynative.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
 import dagger.BindsInstance
 import dagger.Component
 
 @Component(dependencies = [AppComponent::class])
+@FragmentScope
 interface OfficeCapacityComponent {
 
     fun inject(fragment: OfficeCapacityFragment)

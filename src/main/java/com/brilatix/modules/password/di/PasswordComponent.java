@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Password sign-in graph: shared services come from AppComponent; the fragment given to create() is
  * bound so the router can be built with it.
  */
-@Component(dependencies = AppComponent.class)
+@Component(dependencies = AppComponent.class, modules = PasswordModule.class)
 @FragmentScope
 public interface PasswordComponent {
     void inject(@NotNull PasswordFragment fragment);

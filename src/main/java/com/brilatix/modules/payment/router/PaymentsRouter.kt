@@ -6,8 +6,9 @@ import com.brilatix.modules.payment.contract.PaymentsContract
 import com.brilatix.modules.payment.view.PaymentsFragment
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
 import com.brilatix.modules.webview.payment.view.PaymentWebViewFragment
+import javax.inject.Inject
 
-class PaymentsRouter(private val fragment: PaymentsFragment) : PaymentsContract.Router {
+class PaymentsRouter @Inject constructor(private val fragment: PaymentsFragment) : PaymentsContract.Router {
 
     override fun finish() {
         fragment.activity?.finish()

@@ -1,11 +1,13 @@
 package com.brilatix.modules.profile.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.profile.view.ProfileFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [ProfileModule::class])
+@FragmentScope
 interface ProfileComponent {
 
     fun inject(fragment: ProfileFragment)

@@ -8,8 +8,9 @@ import com.brilatix.modules.payment.view.PaymentsActivity
 import com.brilatix.modules.profile.contract.ProfileContract
 import com.brilatix.modules.profile.view.ProfileFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
+import javax.inject.Inject
 
-class ProfileRouter(private val fragment: ProfileFragment) : ProfileContract.Router {
+class ProfileRouter @Inject constructor(private val fragment: ProfileFragment) : ProfileContract.Router {
 
     override fun finish() {
         fragment.activity?.finish()

@@ -1,11 +1,13 @@
 package com.brilatix.modules.settings.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.settings.view.SettingsFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [SettingsModule::class])
+@FragmentScope
 interface SettingsComponent {
 
     fun inject(fragment: SettingsFragment)

@@ -1,11 +1,13 @@
 package com.brilatix.modules.spotlight.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.spotlight.view.SpotlightFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [SpotlightModule::class])
+@FragmentScope
 interface SpotlightComponent {
 
     fun inject(fragment: SpotlightFragment)

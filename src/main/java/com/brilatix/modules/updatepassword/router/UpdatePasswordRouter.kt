@@ -2,8 +2,9 @@ package com.brilatix.modules.updatepassword.router
 
 import com.brilatix.modules.updatepassword.contract.UpdatePasswordContract
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
+import javax.inject.Inject
 
-class UpdatePasswordRouter(private val fragment: UpdatePasswordFragment) : UpdatePasswordContract.Router {
+class UpdatePasswordRouter @Inject constructor(private val fragment: UpdatePasswordFragment) : UpdatePasswordContract.Router {
 
     override fun finish() {
         fragment.activity?.finish()

@@ -1,11 +1,13 @@
 package com.brilatix.modules.articleview.universal.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [UniversalArticleViewModule::class])
+@FragmentScope
 interface UniversalArticleViewComponent {
 
     fun inject(fragment: UniversalArticleViewFragment)

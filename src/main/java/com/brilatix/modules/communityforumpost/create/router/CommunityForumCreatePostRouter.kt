@@ -2,8 +2,9 @@ package com.brilatix.modules.communityforumpost.create.router
 
 import com.brilatix.modules.communityforumpost.create.contract.CommunityForumCreatePostContract
 import com.brilatix.modules.communityforumpost.create.view.CommunityForumCreatePostFragment
+import javax.inject.Inject
 
-class CommunityForumCreatePostRouter(private val fragment: CommunityForumCreatePostFragment) : CommunityForumCreatePostContract.Router {
+class CommunityForumCreatePostRouter @Inject constructor(private val fragment: CommunityForumCreatePostFragment) : CommunityForumCreatePostContract.Router {
 
     override fun finish() {
         fragment.activity?.finish()

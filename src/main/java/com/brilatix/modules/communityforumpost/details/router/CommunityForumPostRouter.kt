@@ -6,8 +6,9 @@ import com.brilatix.entities.communityforum.CommunityForumPostEntity
 import com.brilatix.modules.communityforumpost.details.contract.CommunityForumPostContract
 import com.brilatix.modules.communityforumpost.details.presenter.CommunityForumCommentsScreenArgument
 import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
+import javax.inject.Inject
 
-class CommunityForumPostRouter(private val fragment: CommunityForumPostFragment) : CommunityForumPostContract.Router {
+class CommunityForumPostRouter @Inject constructor(private val fragment: CommunityForumPostFragment) : CommunityForumPostContract.Router {
 
     override fun finish() {
         fragment.activity?.finish()

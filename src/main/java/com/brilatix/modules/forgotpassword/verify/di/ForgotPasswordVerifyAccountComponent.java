@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * "Check your email" step of the password reset: shared services come from AppComponent; the
  * fragment given to create() is bound so the router can be built with it.
  */
-@Component(dependencies = AppComponent.class)
+@Component(dependencies = AppComponent.class, modules = ForgotPasswordVerifyAccountModule.class)
 @FragmentScope
 public interface ForgotPasswordVerifyAccountComponent {
     void inject(@NotNull ForgotPasswordVerifyAccountFragment fragment);

@@ -1,11 +1,13 @@
 package com.brilatix.modules.shuttle.routes.di
 
 import com.brilatix.app.di.AppComponent
+import com.brilatix.core.di.FragmentScope
 import com.brilatix.modules.shuttle.routes.view.RoutesFragment
 import dagger.BindsInstance
 import dagger.Component
 
-@Component(dependencies = [AppComponent::class])
+@Component(dependencies = [AppComponent::class], modules = [RoutesModule::class])
+@FragmentScope
 interface RoutesComponent {
 
     fun inject(fragment: RoutesFragment)

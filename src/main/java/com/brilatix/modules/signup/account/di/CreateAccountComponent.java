@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Sign-up name graph: shared services come from AppComponent; the fragment given to
  * create() is bound so the router can be built with it.
  */
-@Component(dependencies = AppComponent.class)
+@Component(dependencies = AppComponent.class, modules = CreateAccountModule.class)
 @FragmentScope
 public interface CreateAccountComponent {
     void inject(@NotNull CreateAccountFragment fragment);

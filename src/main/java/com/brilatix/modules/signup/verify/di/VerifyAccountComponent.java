@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Sign-up account verification graph: shared services come from AppComponent; the fragment given to
  * create() is bound so the router can be built with it.
  */
-@Component(dependencies = AppComponent.class)
+@Component(dependencies = AppComponent.class, modules = VerifyAccountModule.class)
 @FragmentScope
 public interface VerifyAccountComponent {
     void inject(@NotNull VerifyAccountFragment fragment);

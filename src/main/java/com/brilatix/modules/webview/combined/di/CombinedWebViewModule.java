@@ -1,6 +1,7 @@
 package com.brilatix.modules.webview.combined.di;
 
 import com.brilatix.core.di.FragmentScope;
+import com.brilatix.core.modules.webview.contract.BaseWebViewContract;
 import com.brilatix.modules.webview.combined.contract.CombinedWebViewContract;
 import com.brilatix.modules.webview.combined.presenter.CombinedWebViewPresenter;
 import com.brilatix.modules.webview.combined.router.CombinedWebViewRouter;
@@ -26,4 +27,8 @@ public abstract class CombinedWebViewModule {
     @Binds
     @NotNull
     public abstract CombinedWebViewContract.Router bindRouter(@NotNull CombinedWebViewRouter router);
+
+    @Binds
+    @NotNull
+    public abstract BaseWebViewContract.Presenter bindWebViewPresenter(@NotNull CombinedWebViewPresenter presenter);
 }

@@ -1,6 +1,7 @@
 package com.brilatix.modules.webview.sdk.di;
 
 import com.brilatix.core.di.FragmentScope;
+import com.brilatix.core.modules.webview.contract.BaseWebViewContract;
 import com.brilatix.modules.webview.sdk.contract.SdkWebViewContract;
 import com.brilatix.modules.webview.sdk.presenter.SdkWebViewPresenter;
 import com.brilatix.modules.webview.sdk.router.SdkWebViewRouter;
@@ -29,4 +30,8 @@ public abstract class SdkWebViewModule {
     @Binds
     @NotNull
     public abstract SdkWebViewContract.Router bindRouter(@NotNull SdkWebViewRouter webViewRouter);
+
+    @Binds
+    @NotNull
+    public abstract BaseWebViewContract.Presenter bindWebViewPresenter(@NotNull SdkWebViewPresenter presenter);
 }

@@ -1,6 +1,7 @@
 package com.brilatix.modules.webview.simple.di;
 
 import com.brilatix.core.di.FragmentScope;
+import com.brilatix.core.modules.webview.contract.BaseWebViewContract;
 import com.brilatix.modules.webview.simple.contract.SimpleWebViewContract;
 import com.brilatix.modules.webview.simple.presenter.SimpleWebViewPresenter;
 import com.brilatix.modules.webview.simple.router.SimpleWebViewRouter;
@@ -28,4 +29,8 @@ public abstract class SimpleWebViewModule {
     @NotNull
     public abstract SimpleWebViewContract.Router bindRouter(@NotNull
                                                                SimpleWebViewRouter simpleWebViewRouter);
+
+    @Binds
+    @NotNull
+    public abstract BaseWebViewContract.Presenter bindWebViewPresenter(@NotNull SimpleWebViewPresenter presenter);
 }

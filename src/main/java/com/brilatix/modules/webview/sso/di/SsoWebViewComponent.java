@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * is bound as an instance.
  */
 @FragmentScope
-@Component(dependencies = AppComponent.class)
+@Component(dependencies = AppComponent.class, modules = SsoWebViewModule.class)
 public interface SsoWebViewComponent {
     void inject(@NotNull SsoWebViewFragment ssoWebViewFragment);
 
