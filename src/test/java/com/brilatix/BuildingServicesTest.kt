@@ -22,6 +22,7 @@ import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.dallanex.DallanexModuleActivity
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.orderahead.OrderAheadActivity
+import com.brilatix.testing.waitUntil
 import com.brilatix.testing.webRequest
 import com.stidmobileid.developmentkit.ArcBlue
 import org.json.JSONObject
@@ -293,16 +294,6 @@ class BuildingServicesTest {
         var done: Resource<*>? = null
         stream.filter { it.status != Status.LOADING }.firstElement().subscribe { done = it }
         assertEquals(Status.SUCCESS, waitUntil { done }.status)
-    }
-
-    private fun <T> waitUntil(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     companion object {

@@ -18,6 +18,7 @@ import com.brilatix.Start
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.Status
 import com.brilatix.modules.microfrontend.view.MicroFrontendFragment
+import com.brilatix.testing.waitUntil
 import com.brilatix.testing.webRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,16 +167,6 @@ class MicroFrontendJobsTest {
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: view).performClick()
         idle()
-    }
-
-    private fun <T> waitUntil(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun idle(millis: Long = 0) {

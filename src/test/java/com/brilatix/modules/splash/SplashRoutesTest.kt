@@ -88,12 +88,7 @@ class SplashRoutesTest {
 
     @Test
     fun aLegacySessionIsSignedInWithItsTokenAndLanguage() {
-        val token = loginToken()
-        val persistRoot = "{\"settings\":\"{\\\"language\\\":\\\"fr\\\",\\\"selectedBuildingUuid\\\":\\\"$BUILDING\\\",\\\"theme\\\":1}\"}"
-        onWorker {
-            RKStorageDatabase.getInstance(app).rkStorageDao()
-                .insertValues(listOf(RKStorageDb("@Token", token), RKStorageDb("persist:root", persistRoot)))
-        }
+        val token = storeLegacySession("fr", BUILDING)
 
         val activity = Start.launch()
 
@@ -104,12 +99,7 @@ class SplashRoutesTest {
 
     @Test
     fun aLegacySessionWhoseBuildingTheServerNoLongerKnowsStillReachesTheMainScreen() {
-        val token = loginToken()
-        val persistRoot = "{\"settings\":\"{\\\"language\\\":\\\"en\\\",\\\"selectedBuildingUuid\\\":\\\"$GONE_BUILDING\\\",\\\"theme\\\":1}\"}"
-        onWorker {
-            RKStorageDatabase.getInstance(app).rkStorageDao()
-                .insertValues(listOf(RKStorageDb("@Token", token), RKStorageDb("persist:root", persistRoot)))
-        }
+        storeLegacySession("en", GONE_BUILDING)
 
         val activity = Start.launch()
 
@@ -157,6 +147,17 @@ class SplashRoutesTest {
 
     private fun onWorker(work: () -> Unit) {
         Thread(work).apply { start() }.join()
+    }
+
+    /** Stores what the earlier app left: its token and its settings with this language and building. */
+    private fun storeLegacySession(language: String, building: String): String {
+        val token = loginToken()
+        val persistRoot = "{\"settings\":\"{\\\"language\\\":\\\"$language\\\",\\\"selectedBuildingUuid\\\":\\\"$building\\\",\\\"theme\\\":1}\"}"
+        onWorker {
+            RKStorageDatabase.getInstance(app).rkStorageDao()
+                .insertValues(listOf(RKStorageDb("@Token", token), RKStorageDb("persist:root", persistRoot)))
+        }
+        return token
     }
 
     /** A token the earlier app got from the server, fetched here without the app. */
