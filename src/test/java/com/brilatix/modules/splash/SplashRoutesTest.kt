@@ -41,6 +41,9 @@ class SplashRoutesTest {
 
     @Before
     fun startBackend() {
+        // An answer that reached an earlier test's app just before its backend stopped may be stored after that
+        // test cleared the databases, so each test starts from empty databases too.
+        clearDatabases()
         backend = Backend.start()
     }
 
@@ -49,8 +52,12 @@ class SplashRoutesTest {
         app.launchDarkly?.updateFlag("MAINTENANCE_MODE", null)
         // Stopped first, so no answer still on its way stores a user after the databases are cleared.
         Backend.stop()
+        clearDatabases()
+    }
+
+    /** The app's databases outlive the test in this JVM; a verified user's cache would greet the next test. */
+    private fun clearDatabases() {
         onWorker { RKStorageDatabase.getInstance(app).rkStorageDao().clearRKStorageDatabase() }
-        // The app's databases outlive the test in this JVM; a verified user's cache would greet the next test.
         var cleared = false
         app.component.authRepository().clearDatabases().subscribe { cleared = true }
         idleUntil { cleared }
