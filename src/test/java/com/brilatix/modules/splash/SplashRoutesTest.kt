@@ -50,7 +50,7 @@ class SplashRoutesTest {
     @After
     fun stopBackend() {
         app.launchDarkly?.updateFlag("MAINTENANCE_MODE", null)
-        // Stopped first, so no answer still on its way stores a user after the databases are cleared.
+        // Stopped first, so no new answer reaches the app; one already received may still be stored (see startBackend).
         Backend.stop()
         clearDatabases()
     }
